@@ -1,0 +1,44 @@
+package androidx.activity;
+
+import android.window.BackEvent;
+
+public final class BackEventCompat {
+    public final float touchX;
+    public final float touchY;
+    public final float progress;
+    public final int swipeEdge;
+
+    /**
+     * All four values are copied at construction, so later reads never go back to the BackEvent.
+     */
+    public BackEventCompat(BackEvent backEvent) {
+        J1.i_2.e("backEvent", backEvent);
+        a_2 backEventHelper = a_2.a;
+        float touchX = backEventHelper.d(backEvent);
+        float touchY = backEventHelper.e(backEvent);
+        float progress = backEventHelper.b(backEvent);
+        int swipeEdge = backEventHelper.c(backEvent);
+        this.touchX = touchX;
+        this.touchY = touchY;
+        this.progress = progress;
+        this.swipeEdge = swipeEdge;
+    }
+
+    public final String toString() {
+        float f = this.touchX;
+        float f2 = this.touchY;
+        float f3 = this.progress;
+        int i = this.swipeEdge;
+        // Example output: BackEventCompat{touchX=1.0, touchY=2.0, progress=0.5, swipeEdge=0}.
+        StringBuilder sb = new StringBuilder("BackEventCompat{touchX=");
+        sb.append(f);
+        sb.append(", touchY=");
+        sb.append(f2);
+        sb.append(", progress=");
+        sb.append(f3);
+        sb.append(", swipeEdge=");
+        sb.append(i);
+        sb.append("}");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package app.chart;
+
+import N.S_2;
+
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+
+import java.util.WeakHashMap;
+
+import app.chart.view.ChartView;
+import app.util.ObjectPool;
+
+/**
+ * Each frame moves the chart data to the current fraction. The end of the animation finalizes the
+ * data.
+ */
+public final class ChartDataAnimationListener implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
+
+    public final ChartView chart;
+    public Pool interpolator = new ObjectPool(12);
+
+    public ChartDataAnimationListener(ChartView chart) {
+        this.chart = chart;
+        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
+        ofFloat.addListener(this);
+        ofFloat.addUpdateListener(this);
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        ChartView chart = this.chart;
+        // finish() runs once, after the last update frame.
+        chart.getChartData().finish();
+        // The renderer hears of the change before the invalidate, so the next frame draws the new
+        // values.
+        chart.renderer.onDataChanged();
+        WeakHashMap viewMap = S_2.a;
+        chart.postInvalidateOnAnimation();
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        this.interpolator.getClass();
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        float animatedFraction = valueAnimator.getAnimatedFraction();
+        ChartView chart = this.chart;
+        // The fraction runs from 0 to 1. For example, 0.25 is a quarter of the way from the old
+        // data to the new.
+        chart.getChartData().update(animatedFraction);
+        chart.renderer.onDataChanged();
+        WeakHashMap viewMap = S_2.a;
+        chart.postInvalidateOnAnimation();
+    }
+}

@@ -1,0 +1,45 @@
+package app.colorpicker;
+
+import app.common.AppPreferences;
+
+import app.database.query.CompositeCallback;
+import app.ui.clicks.MultiActionClickListener;
+import app.ui.inputs.ColorSetting;
+
+import app.util.StringUtils;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+
+import org.juanro.autumandu.gui.ColorPicker;
+
+/**
+ * Puts the color typed into the text input onto the picker when the dialog button is pressed.
+ * Empty input leaves the picker unchanged.
+ */
+public final class ColorInputClickListener implements DialogInterface.OnClickListener {
+
+    public final ColorSetting source;
+    public final AppPreferences holder;
+
+    public ColorInputClickListener(ColorSetting editText, AppPreferences holder) {
+        this.source = editText;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        String colorString = (String) this.source.value;
+        if (!StringUtils.isEmpty(colorString)) {
+            CompositeCallback callback = (CompositeCallback) this.holder.content;
+            // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a known color name.
+            // Other text throws IllegalArgumentException.
+            int color = StringUtils.isEmpty(colorString) ? 0 : Color.parseColor(colorString);
+            // apply the entered color to the picker and tint its preview
+            ColorPicker picker = (ColorPicker) ((MultiActionClickListener) callback.listener).owner;
+            picker.color = color;
+            picker.colorPreview.getBackground().setColorFilter(picker.color, PorterDuff.Mode.SRC);
+        }
+    }
+}

@@ -1,0 +1,306 @@
+package app.database.query;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+import java.util.WeakHashMap;
+
+/**
+ * One object serves several callback interfaces, and kind plus target decide what applies. Each
+ * method casts target to the type it needs, so calling a method meant for another kind fails with
+ * ClassCastException.
+ */
+public final class CompositeCallback implements
+        O.r_2,
+        androidx.lifecycle.y_2,
+        l.o_2,
+        N.OnApplyWindowInsetsListener,
+        K.c {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * acquireUnstableContentProviderClient returns null when no provider matches the uri. Both a
+     * and close handle that null.
+     */
+    public CompositeCallback(Context context, Uri uri) {
+        this.kind = 2;
+        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    public CompositeCallback(TextView textView) {
+        this.kind = 6;
+        this.target = new b0.g(textView);
+    }
+
+    public CompositeCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final android.database.Cursor a(android.net.Uri uri, String[] projection, String[] selectionArgs) {
+        android.content.ContentProviderClient contentProviderClient = (android.content.ContentProviderClient) this.target;
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
+        } catch (android.os.RemoteException e) {
+            android.util.Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    @Override
+    public final boolean b(View view) {
+        boolean isRtl;
+        com.google.android.material.behavior.SwipeDismissBehavior swipeDismissBehavior = (com.google.android.material.behavior.SwipeDismissBehavior) this.target;
+        if (!swipeDismissBehavior.w(view)) {
+            return false;
+        }
+        // Layout direction 1 is right-to-left.
+        if (view.getLayoutDirection() == 1) {
+            isRtl = true;
+        } else {
+            isRtl = false;
+        }
+        int direction = swipeDismissBehavior.e;
+        // With width 300, direction 1 in a left-to-right layout gives -300 and direction 0 gives
+        // +300. A right-to-left layout swaps the signs. Any other direction never negates the
+        // width.
+        boolean dismissToLeft = (direction == 0 && isRtl) || (direction == 1 && !isRtl);
+        int width = view.getWidth();
+        if (dismissToLeft) {
+            width = -width;
+        }
+        N.ViewCompat.k(view, width);
+        view.setAlpha(0.0f);
+        J2.h_2 listener = swipeDismissBehavior.b;
+        if (listener != null) {
+            listener.g(view);
+        }
+        return true;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) obj;
+        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) this.target;
+        if (owner != null && fragment.c0) {
+            View contentView = fragment.U();
+            if (contentView.getParent() != null) {
+                throw new IllegalStateException("DialogFragment can not be attached to a container view");
+            }
+            if (fragment.g0 != null) {
+                if (androidx.fragment.app.L_2.L(3)) {
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.g0);
+                }
+                fragment.g0.setContentView(contentView);
+            }
+        }
+    }
+
+    @Override
+    public final void close() {
+        android.content.ContentProviderClient contentProviderClient = (android.content.ContentProviderClient) this.target;
+        if (contentProviderClient != null) {
+            contentProviderClient.release();
+        }
+    }
+
+    @Override
+    public final N.WindowInsetsCompat onApplyWindowInsets(View view, N.WindowInsetsCompat windowInsetsCompat) {
+        boolean showStatusGuard;
+        int mode = this.kind;
+        Object value = this.target;
+        switch (mode) {
+            case 1:
+                N.v0_2 insetsImpl = windowInsetsCompat.a;
+                androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) value;
+                // Objects.equals also covers a null stored value. Equal insets skip the relayout
+                // on repeated dispatches.
+                if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
+                    coordinatorLayout.n = windowInsetsCompat;
+                    boolean hasTopInset = windowInsetsCompat.d() > 0;
+                    coordinatorLayout.o = hasTopInset;
+                    // willNotDraw is set only when there is no top inset and no background.
+                    coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
+                    if (!insetsImpl.n()) {
+                        int childCount = coordinatorLayout.getChildCount();
+                        int index = 0;
+                        while (true) {
+                            if (index >= childCount) {
+                                break;
+                            }
+                            View childAt = coordinatorLayout.getChildAt(index);
+                            WeakHashMap weakHashMap = N.ViewCompat.a;
+                            if (childAt.getFitsSystemWindows()) {
+                                A.f_2 childParams = (A.f_2) childAt.getLayoutParams();
+                                if (childParams.a != null) {
+                                    if (insetsImpl.n()) {
+                                        break;
+                                    }
+                                }
+                            }
+                            index++;
+                        }
+                    }
+                    coordinatorLayout.requestLayout();
+                }
+                // The insets are returned unchanged in every case.
+                return windowInsetsCompat;
+            default:
+                // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
+                // when it changes.
+                int topInset = windowInsetsCompat.d();
+                f.C_2 delegate = (f.C_2) value;
+                Context context = delegate.k;
+                int newTopInset = windowInsetsCompat.d();
+                View contentView = delegate.v;
+                boolean layoutParamsChanged = false;
+                // Margins are adjusted only for a content view whose params carry margins. In
+                // every other case the guard is hidden.
+                if (contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.v.getLayoutParams();
+                    boolean isShown = delegate.v.isShown();
+                    boolean guardShown = true;
+                    if (isShown) {
+                        // Both rects are allocated on the first pass and reused later.
+                        if (delegate.d0 == null) {
+                            delegate.d0 = new Rect();
+                            delegate.e0 = new Rect();
+                        }
+                        Rect rect = delegate.d0;
+                        Rect localInsets = delegate.e0;
+                        rect.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+                        ViewGroup viewGroup = delegate.B;
+                        // API 29 and later skip the reflective lookup. Older releases reach
+                        // computeFitSystemWindows through reflection.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            boolean initialized = l.l1_2.a;
+                            l.k1_2.a(viewGroup, rect, localInsets);
+                        } else {
+                            boolean initialized = l.l1_2.a;
+                            // The flag is set before the lookup, so the method is looked up at
+                            // most once. If the method is missing, it stays null and the lookup is
+                            // not retried.
+                            if (!initialized) {
+                                l.l1_2.a = true;
+                                try {
+                                    Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
+                                    l.l1_2.b = declaredMethod;
+                                    if (!declaredMethod.isAccessible()) {
+                                        l.l1_2.b.setAccessible(true);
+                                    }
+                                } catch (NoSuchMethodException e) {
+                                    Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
+                                }
+                            }
+                            Method method = l.l1_2.b;
+                            if (method != null) {
+                                try {
+                                    method.invoke(viewGroup, rect, localInsets);
+                                } catch (Exception e) {
+                                    Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
+                                }
+                            }
+                        }
+                        int top = rect.top;
+                        int left = rect.left;
+                        int right = rect.right;
+                        N.WindowInsetsCompat rootInsets = N.ViewCompat.i(delegate.B);
+                        int leftInset = rootInsets == null ? 0 : rootInsets.b();
+                        int rightInset = rootInsets == null ? 0 : rootInsets.c();
+                        // Margins are written only when they differ, so setLayoutParams runs only
+                        // after a real change.
+                        if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
+                            marginLayoutParams.topMargin = top;
+                            marginLayoutParams.leftMargin = left;
+                            marginLayoutParams.rightMargin = right;
+                            layoutParamsChanged = true;
+                        }
+                        // The guard is created once, on the first positive top. It starts GONE (8)
+                        // and spans the parent's width (-1). Gravity 51 is TOP (48) | LEFT (3),
+                        // and its height equals the top margin.
+                        if (top > 0 && delegate.D == null) {
+                            View newGuard = new View(context);
+                            delegate.D = newGuard;
+                            newGuard.setVisibility(8);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                            layoutParams.leftMargin = leftInset;
+                            layoutParams.rightMargin = rightInset;
+                            delegate.B.addView(delegate.D, -1, layoutParams);
+                        } else {
+                            View existingGuard = delegate.D;
+                            if (existingGuard != null) {
+                                ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
+                                // An existing guard follows later inset changes, and its params
+                                // are reset only on a difference.
+                                if (guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != leftInset || guardParams.rightMargin != rightInset) {
+                                    guardParams.height = marginLayoutParams.topMargin;
+                                    guardParams.leftMargin = leftInset;
+                                    guardParams.rightMargin = rightInset;
+                                    delegate.D.setLayoutParams(guardParams);
+                                }
+                            }
+                        }
+                        View currentGuard = delegate.D;
+                        if (currentGuard != null) {
+                            // The color is chosen only while the guard is not yet visible.
+                            if (currentGuard.getVisibility() != 0) {
+                                View guard = delegate.D;
+                                // 8192: light status bar flag
+                                if ((guard.getWindowSystemUiVisibility() & 8192) != 0) {
+                                    guard.setBackgroundColor(C.i_2.b(context, 2131099654));
+                                } else {
+                                    guard.setBackgroundColor(C.i_2.b(context, 2131099653));
+                                }
+                            }
+                        } else {
+                            guardShown = false;
+                        }
+                        // When the guard is shown and I_2 is false, the top inset is consumed. For
+                        // example, a top of 63 becomes 0 for views below.
+                        if (!delegate.I_2 && guardShown) {
+                            newTopInset = 0;
+                        }
+                    } else if (marginLayoutParams.topMargin != 0) {
+                        marginLayoutParams.topMargin = 0;
+                        guardShown = false;
+                        layoutParamsChanged = true;
+                    } else {
+                        guardShown = false;
+                        layoutParamsChanged = false;
+                    }
+                    if (layoutParamsChanged) {
+                        delegate.v.setLayoutParams(marginLayoutParams);
+                    }
+                    showStatusGuard = guardShown;
+                } else {
+                    showStatusGuard = false;
+                }
+                View statusGuard = delegate.D;
+                if (statusGuard != null) {
+                    // 0 is VISIBLE and 8 is GONE.
+                    statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+                }
+                // The insets are rebuilt with the new top only when it changed. Left, right and
+                // bottom are kept as they were.
+                if (topInset != newTopInset) {
+                    windowInsetsCompat = windowInsetsCompat.f(windowInsetsCompat.b(), newTopInset, windowInsetsCompat.c(), windowInsetsCompat.a());
+                }
+                return N.ViewCompat.m(view, windowInsetsCompat);
+        }
+    }
+}

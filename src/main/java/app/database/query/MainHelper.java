@@ -1,0 +1,228 @@
+package app.database.query;
+
+import migration.Migration;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import appcompat.BottomSheetContainer;
+
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.TreeMap;
+
+import profiling.DiagnosticCallback;
+
+import lang.Intrinsics;
+
+import menu.MenuBuilder;
+import menu.MenuPresenterCallback;
+
+import persistence.DatabaseConfig;
+import persistence.FloatStats;
+
+import entity.Car;
+import entity.FuelType;
+import entity.OtherCost;
+import entity.Refueling;
+
+import org.juanro.autumandu.model.AutuManduDatabase;
+import org.juanro.autumandu.model.AutuManduDatabase_Impl;
+
+import accessibility.ViewDragCallback;
+
+/**
+ * The type of owner depends on which method is called: drawer layout, fragment manager, container,
+ * receiver, migration map or database.
+ */
+public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
+	public Object owner;
+
+	public MainHelper(Object owner) {
+		this.owner = owner;
+	}
+
+	public static MainHelper ofContext(Context context) {
+		MainHelper MainHelper = new MainHelper();
+		// Binds the helper to the database instance returned for this context.
+		MainHelper.owner = AutuManduDatabase.getDatabase(context);
+		return MainHelper;
+	}
+
+	@Override
+	public boolean tryCloseDrawer(View drawerView) {
+		DrawerLayout draw = (DrawerLayout) this.owner;
+		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
+		// is.
+		if (DrawerLayout.l(drawerView) && draw.g(drawerView) != 2) {
+			draw.b(drawerView, true);
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void onActivityResult(Object obj) {
+		ActivityResult result = (ActivityResult) obj;
+		FragmentManager fragmentManager = (FragmentManager) this.owner;
+		// Activity results take the most recent request, last in, first out, unlike permission
+		// results, which take the oldest.
+		H_2 request = (H_2) fragmentManager.F.pollLast();
+		if (request == null) {
+			Log.w("FragmentManager", "No Activities were started for result for " + this);
+			return;
+		}
+		String who = request.a;
+		int requestCode = request.b;
+		Fragment fragment = fragmentManager.c_2.k(who);
+		if (fragment == null) {
+			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
+			return;
+		}
+		fragment.D(requestCode, result.a, result.b);
+	}
+
+	@Override
+	public boolean onMenuOpened(MenuBuilder menuBuilder) {
+		Window.Callback callback = ((BottomSheetContainer) this.owner).window.getCallback();
+		if (callback != null) {
+			// Returns true whether or not a window callback exists.
+			callback.onMenuOpened(108, menuBuilder);
+			return true;
+		}
+		return true;
+	}
+
+	@Override
+	public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAllMenus) {
+		((BottomSheetContainer) this.owner).dispatchMenuClosed(menuBuilder);
+	}
+
+	@Override
+	public void onInstallResult(int resultCode, Object installResult) {
+		// Codes not listed below log an empty string. Codes 6, 7 and 8 log at error level and cast
+		// installResult to Throwable, so for those codes it must be a Throwable or null. The
+		// receiver's result code is set for every code.
+		String str = "";
+		if (resultCode == 1) {
+			str = "RESULT_INSTALL_SUCCESS";
+		}
+		if (resultCode == 2) {
+			str = "RESULT_ALREADY_INSTALLED";
+		}
+		if (resultCode == 3) {
+			str = "RESULT_UNSUPPORTED_ART_VERSION";
+		}
+		if (resultCode == 4) {
+			str = "RESULT_NOT_WRITABLE";
+		}
+		if (resultCode == 5) {
+			str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+		}
+		if (resultCode == 10) {
+			str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+		}
+		if (resultCode == 11) {
+			str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+		}
+		if (resultCode == 6) {
+			str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+		}
+		if (resultCode == 7) {
+			str = "RESULT_IO_EXCEPTION";
+		}
+		if (resultCode == 8) {
+			str = "RESULT_PARSE_EXCEPTION";
+		}
+		if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
+			Log.d("ProfileInstaller", str);
+		} else {
+			Log.e("ProfileInstaller", str, (Throwable) installResult);
+		}
+		((ProfileInstallReceiver) this.owner).setResultCode(resultCode);
+	}
+
+	@Override
+	public void logCompressedProfile() {
+		Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+	}
+
+	/**
+	 * Migrations are grouped by start version, and each group's TreeMap keeps end versions in
+	 * ascending order. For example, 1→2 and 1→3 both sit under key 1. A second migration with the
+	 * same start and end replaces the first, with a warning.
+	 */
+	public void addMigration(Migration migration) {
+		Intrinsics.e("migration", migration);
+		int start = migration.a;
+		int end = migration.b;
+		LinkedHashMap map = (LinkedHashMap) this.owner;
+		Integer valueOf = Integer.valueOf(start);
+		Object obj = map.get(valueOf);
+		if (obj == null) {
+			obj = new TreeMap();
+			map.put(valueOf, obj);
+		}
+		TreeMap<Integer, Migration> treeMap = (TreeMap) obj;
+		if (treeMap.containsKey(Integer.valueOf(end))) {
+			Log.w("ROOM", "Overriding migration " + treeMap.get(Integer.valueOf(end)) + " with " + migration);
+		}
+		treeMap.put(Integer.valueOf(end), migration);
+	}
+
+	/**
+	 * Despite the name, this returns a mileage. It is 0 when the car is missing, and a missing
+	 * refueling or other cost counts as 0. Example: car 1200, refueling 1500, no other cost →
+	 * 1500.
+	 */
+	public int getMaxVersion(long id) {
+		int refuelingMileage;
+		int otherCostMileage;
+		AutuManduDatabase database = (AutuManduDatabase) this.owner;
+		Car car = (Car) FloatStats.runQuery((DatabaseConfig) database.carDao().database, new DatabaseQuery(0, id));
+		if (car == null) {
+			return 0;
+		}
+		Refueling maxRefueling = (Refueling) FloatStats.runQuery((AutuManduDatabase_Impl) database.refuelingDao().database, new DatabaseQuery(6, id));
+		if (maxRefueling == null) {
+			refuelingMileage = 0;
+		} else {
+			refuelingMileage = maxRefueling.mileage;
+		}
+		OtherCost otherCost = (OtherCost) FloatStats.runQuery((AutuManduDatabase_Impl) database.otherCostDao().database, new DatabaseQuery(5, id));
+		if (otherCost == null) {
+			otherCostMileage = 0;
+		} else {
+			otherCostMileage = otherCost.mileage.intValue();
+		}
+		return Math.max(car.mileage, Math.max(otherCostMileage, refuelingMileage));
+	}
+
+	public HashSet getIdSet(long id) {
+		// Duplicate ids collapse to one entry; an empty query result gives an empty set.
+		HashSet hashSet = new HashSet();
+		List<FuelType> fuelTypes = (List<FuelType>) FloatStats.runQuery((AutuManduDatabase_Impl) ((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
+		for (FuelType FuelType : fuelTypes) {
+			hashSet.add(FuelType.id);
+		}
+		return hashSet;
+	}
+
+	public MainHelper() {
+	}
+
+
+
+
+}

@@ -1,0 +1,299 @@
+package app.database.query;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.J_2;
+
+import com.google.android.material.navigation.NavigationView;
+
+import formatter.AxisFormatter;
+import formatter.AxisValueFormatter;
+
+import appcompat.ActionBarDelegate;
+import appcompat.BottomSheetContainer;
+
+import navigation.NavigationCallback;
+
+import chart.AxisValue;
+
+import lang.Intrinsics;
+import invalidation.TableState;
+import markers.Sentinel;
+import resources.TypedArrayHolder;
+
+import accessibility.ApiV26Helper;
+import accessibility.LegacyHelper;
+import accessibility.StubHolder;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import menu.MenuBuilder;
+import menu.MenuListener;
+
+import org.juanro.autumandu.R;
+import org.juanro.autumandu.gui.MainActivity;
+
+/**
+ * The type of delegate depends on the constructor used; each method casts it to the type its role
+ * needs, and toString treats only kind 4 specially.
+ */
+public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDelegate, MenuListener {
+	public final int kind;
+
+	public Object delegate;
+
+	public MultiAdapter(char ignored, int kind) {
+		this.kind = kind;
+	}
+
+
+	/**
+	 * The marker argument only picks this overload. Kind 11 gets an access-ordered LinkedHashMap
+	 * (the third argument true), which iterates from least to most recently accessed. Any other
+	 * kind gets a helper chosen by API level.
+	 */
+	public MultiAdapter(byte marker, int kind) {
+		this.kind = kind;
+		switch (kind) {
+			case 11:
+				this.delegate = new LinkedHashMap<>(0, 0.75f, true);
+				return;
+			default:
+				if (Build.VERSION.SDK_INT >= 26) {
+					this.delegate = new ApiV26Helper(this);
+				} else {
+					this.delegate = new LegacyHelper(this);
+				}
+				return;
+		}
+
+	}
+
+
+	public MultiAdapter(int kind, Object delegate) {
+		this.kind = kind;
+		this.delegate = delegate;
+	}
+
+	/**
+	 * The kind is fixed at 10, and the version array starts as all zeros, one slot per table id.
+	 */
+	public MultiAdapter(int numberOfTableIds) {
+		this.kind = 10;
+		this.delegate = new TableState(new int[numberOfTableIds]);
+	}
+
+	public boolean onTransact(int position, int offsetPx, Bundle data) {
+		return false;
+	}
+
+	public StubHolder getCollapsedState(int position) {
+		return null;
+	}
+
+	public StubHolder createStub(int position) {
+		return null;
+	}
+
+	@Override
+	public boolean onNavigationItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+		NavigationCallback callback = ((NavigationView) this.delegate).j;
+		// Returns false without changing anything when there is no callback or the item's intent
+		// lacks a "fragment" extra.
+		if (callback != null) {
+			MainActivity activity = (MainActivity) callback;
+			activity.drawerLayout.b(activity.navigationView, true);
+			Intent intent = menuItem.getIntent();
+			String fragmentClassName = intent.getStringExtra("fragment");
+			Bundle arguments = intent.getBundleExtra("arguments");
+			if (fragmentClassName != null) {
+				try {
+					(activity.currentFragment = (Fragment) Class.forName(fragmentClassName).newInstance()).X(arguments);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				Menu menu = activity.navigationView.getMenu();
+				// The item is matched by identity. If it is not found, selectedItemIndex keeps its
+				// old value.
+				for (int i = 0; i < menu.size(); i++) {
+					if (menu.getItem(i) == menuItem) {
+						activity.selectedItemIndex = i;
+						break;
+					}
+				}
+				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).h;
+				fragmentManager.x(new J_2(fragmentManager, null, -1, 0), false);
+				BackStackRecord transaction = new BackStackRecord(fragmentManager);
+				transaction.g(2131296421, activity.currentFragment, null, 2);
+				transaction.e();
+				activity.setTitle(menuItem.getTitle());
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public void onMenuChanged(MenuBuilder menuBuilder) {
+	}
+
+	@Override
+	public Context getContext() {
+		return ((BottomSheetContainer) this.delegate).getThemedContext();
+	}
+
+	@Override
+	public Drawable getNavigationIcon() {
+		TypedArrayHolder typedArray = TypedArrayHolder.obtain(((BottomSheetContainer) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+		Drawable drawable = typedArray.getDrawable(0);
+		// The drawable is read before the typed array is recycled; reading after recycle is not
+		// allowed.
+		typedArray.recycle();
+		return drawable;
+	}
+
+	@Override
+	public void setActionBarIcon(Drawable drawable, int descriptionRes) {
+		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
+		container.ensureActionBar();
+		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
+		if (actionBarCompat != null) {
+			actionBarCompat.q0(drawable);
+			actionBarCompat.p0(descriptionRes);
+		}
+	}
+
+	@Override
+	public boolean isDisplayHomeAsUpEnabled() {
+		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
+		container.ensureActionBar();
+		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
+		return actionBarCompat != null && (actionBarCompat.J() & 4) != 0;
+	}
+
+	@Override
+	public void onActivityResult(Object obj) {
+		Map map = (Map) obj;
+		FragmentManager fragmentManager = (FragmentManager) this.delegate;
+		// Keys and values come from the same map, so permissions[i] lines up with grantResults[i].
+		// True maps to 0 (PERMISSION_GRANTED) and false to -1 (PERMISSION_DENIED).
+		String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+		ArrayList arrayList = new ArrayList(map.values());
+		int[] grantResults = new int[arrayList.size()];
+		for (int i = 0; i < arrayList.size(); i++) {
+			grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+		}
+		// The oldest pending request is taken, first in, first out. An empty queue only logs.
+		H_2 request = (H_2) fragmentManager.F.pollFirst();
+		if (request == null) {
+			Log.w("FragmentManager", "No permissions were requested for " + this);
+			return;
+		}
+		String who = request.a;
+		if (fragmentManager.c_2.k(who) == null) {
+			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+		}
+	}
+
+	@Override
+	public int formatValueForAutoGeneratedAxis(char[] out, float value, int decimalDigits) {
+		return ((AxisFormatter) this.delegate).format(out, value, decimalDigits, null);
+	}
+
+	@Override
+	public int formatValueForManualAxis(char[] out, AxisValue axisValue) {
+		return ((AxisFormatter) this.delegate).format(out, axisValue.a, 0, axisValue.b);
+	}
+
+	public void invalidateTableIds(Set tableIds) {
+		MultiAdapter sentinel = Sentinel.NONE;
+		Intrinsics.e("tableIds", tableIds);
+		// An empty set returns without touching the shared state.
+		if (tableIds.isEmpty()) {
+			return;
+		}
+		TableState state = (TableState) this.delegate;
+		while (true) {
+			Object current = TableState.valueUpdater.get(state);
+			// The state stores Sentinel.NONE in place of null. It is mapped to null here and back
+			// below, so the comparison under the lock uses the stored form.
+			if (current == sentinel) {
+				current = null;
+			}
+			int[] versions = (int[]) current;
+			int length = versions.length;
+			int[] updated = new int[length];
+			for (int i = 0; i < length; i++) {
+				// Each listed index gets one added to its version, e.g. [0,3,1] with ids {1}
+				// becomes [0,4,1]. Ids outside the array are ignored.
+				updated[i] = tableIds.contains(Integer.valueOf(i)) ? versions[i] + 1 : versions[i];
+			}
+			if (current == null) {
+				current = sentinel;
+			}
+			int sequence;
+			synchronized (state) {
+				AtomicReferenceFieldUpdater updater = TableState.valueUpdater;
+				Object stored = updater.get(state);
+				// Retry if the stored value changed since it was read
+				if (!Intrinsics.a(stored, current)) {
+					continue;
+				}
+				if (Intrinsics.a(stored, updated)) {
+					return;
+				}
+				updater.set(state, updated);
+				sequence = state.sequence;
+				// An odd sequence means an update is already in progress
+				if ((sequence & 1) != 0) {
+					sequence += 2;
+					state.sequence = sequence;
+					return;
+				}
+				sequence++;
+				state.sequence = sequence;
+			}
+			// Moving from odd to even ends the update. If another thread changed the sequence
+			// meanwhile, adopt its value and check again.
+			while (true) {
+				synchronized (state) {
+					int latest = state.sequence;
+					if (latest == sequence) {
+						sequence++;
+						state.sequence = sequence;
+						return;
+					}
+					sequence = latest;
+				}
+			}
+		}
+	}
+
+	@Override
+	public String toString() {
+		switch (this.kind) {
+			case 4:
+				// Kind 4 wraps the string delegate in angle brackets, e.g. "abc" becomes "<abc>".
+				return "<" + ((String) delegate) + ">";
+			default:
+				return super.toString();
+		}
+	}
+}

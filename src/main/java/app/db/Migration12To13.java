@@ -1,0 +1,27 @@
+package app.db;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Locale;
+
+public final class Migration12To13 extends o0.a_2 {
+    public final Context context;
+
+    public Migration12To13(Context context) {
+        super(12, 13);
+        this.context = context;
+    }
+
+    @Override
+    public final void a(t0.a_2 database) {
+        // Runs migrations/12.sql through AssetMigration. That helper's own version pair is 11 to
+        // 12, while this class is registered as 12 to 13.
+        Log.i("AutuManduDatabase", String.format(Locale.US,
+                "Migrating to new version %d.", 13));
+        AssetMigration assetMigration = new AssetMigration(this.context, 12);
+        assetMigration.a(database);
+        Log.i("AutuManduDatabase", String.format(Locale.US,
+                "Migrated to new version %d.", 13));
+    }
+}

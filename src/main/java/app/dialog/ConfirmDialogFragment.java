@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import org.juanro.autumandu.R;
+
+public class ConfirmDialogFragment extends androidx.fragment.app.q_2 {
+
+    public final app.dialog.DialogState state = new app.dialog.DialogState();
+
+    /**
+     * Creates the dialog with the message, yes/no labels and a fixed title in the arguments
+     * bundle. The keys must match the ones b0 reads.
+     */
+    public static ConfirmDialogFragment newInstance(androidx.fragment.app.v_2 targetFragment, String message) {
+        ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+        dialog.Z(0, targetFragment);
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        args.putInt("positive", android.R.string.yes);
+        args.putInt("title", R.string.confirm_dialog_title);
+        args.putInt("negative", android.R.string.no);
+        dialog.X(args);
+        return dialog;
+    }
+
+    @Override
+    public final Dialog b0() {
+        final BaseBundle args = this.g;
+        AlertDialog.Builder builder = new AlertDialog.Builder(o());
+        builder.setMessage(args.getString("message"));
+        builder.setPositiveButton(args.getInt("positive"), new DialogClickListener(this, 0));
+        // Title and negative are optional keys: without them the dialog has no title or no second
+        // button. Positive is always read.
+        if (args.containsKey("title"))
+            builder.setTitle(args.getInt("title"));
+        if (args.containsKey("negative"))
+            builder.setNegativeButton(args.getInt("negative"), new DialogClickListener(this, 1));
+        return builder.create();
+    }
+}

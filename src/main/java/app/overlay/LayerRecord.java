@@ -1,0 +1,36 @@
+package app.overlay;
+
+import java.util.ArrayList;
+
+public final class LayerRecord {
+
+	public final OverlayHost host;
+	public final ArrayList items;
+	public int refCount;
+	public boolean attached;
+
+	public LayerRecord(final OverlayHost host, final ArrayList list)
+	{
+		this.items = new ArrayList();
+		// Any element in these lists is rejected.
+		if (list.size() > 0)
+			throw C2.b_2.d(list, 0);
+		if (list.size() > 0)
+			throw C2.b_2.d(list, 0);
+		// The record registers itself with the host at most once. items is still empty here, so
+		// the size checks after adding never throw.
+		ArrayList records = host.records;
+		if (!records.contains(this)) {
+			records.add(this);
+			int size = this.items.size() - 1;
+			if (size >= 0)
+				throw C2.b_2.d(this.items, size);
+			int size2 = this.items.size() - 1;
+			if (size2 >= 0)
+				throw C2.b_2.d(this.items, size2);
+		}
+		// host is set only after registration, so the record sits in host.records before this
+		// field holds a value.
+		this.host = host;
+	}
+}

@@ -1,0 +1,58 @@
+package app.sequence;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import l0.w_2;
+
+import v1.p_2;
+
+public abstract class SequencesKt extends x2.a_2 {
+
+	/**
+	 * Returns a string of the elements of this sequence, separated by {@code separator}.
+	 */
+	public static String joinToString(final Sequence seq, final String separator)
+	{
+		StringBuilder buffer = new StringBuilder();
+		buffer.append("");
+		int count = 0;
+		for (Iterator iterator = seq.iterator(); iterator.hasNext();) {
+			Object element = iterator.next();
+        	// The separator goes before every element but the first, so a, b, c gets two
+        	// separators.
+        	++count;
+            if (count > 1) buffer.append(separator);
+            w_2.a(buffer, element, null);
+        }
+        buffer.append("");
+        return buffer.toString();
+	}
+
+	/**
+	 * Returns a {@link List} containing all elements of this sequence.
+	 *
+	 * The operation is _terminal_.
+	 */
+	public static List toList(final Sequence seq)
+	{
+		Iterator iterator = seq.iterator();
+		// Empty, single and longer sequences take separate paths. Only the last one builds a new
+		// ArrayList.
+		if (!iterator.hasNext())
+			return p_2.a;
+
+		final Iterator iterator2 = iterator;
+		Object first = iterator2.next();
+		if (!iterator2.hasNext())
+			return q0.d_2.i(first);
+		// Only reached with at least two elements.
+		ArrayList buffer = new ArrayList();
+		buffer.add(first);
+		while (iterator2.hasNext()) {
+			buffer.add(iterator2.next());
+		}
+		return buffer;
+	}
+}

@@ -1,0 +1,49 @@
+package app.sequence;
+
+import I1.l_2;
+
+import J1.i_2;
+
+import N.y_2;
+
+import Q1.q_2;
+
+import java.util.Iterator;
+
+public final class TransformSequence implements Sequence {
+
+	public final Object source; // Either a sequence or a character sequence
+    public final u1.a_2 transform;
+    /**
+     * Set only by the constructors: 0 for a sequence source, 1 for a CharSequence.
+     */
+    public final int kind;
+
+	public TransformSequence(final Sequence sequence, final l_2 transformer) {
+		this.kind = 0;
+        i_2.e("sequence", sequence);
+        this.source = sequence;
+        this.transform = transformer;
+	}
+
+	public TransformSequence(final CharSequence input, final q_2 transformFunction) {
+		this.kind = 1;
+        i_2.e("input", input);
+        this.source = input;
+        this.transform = transformFunction;
+	}
+
+	@Override
+	public Iterator iterator()
+	{
+		// The iterator class has to match the source type fixed by kind, or the cast inside it
+		// fails.
+		switch (kind) {
+			case 0:
+				return new y_2(this);
+			default:
+				return new Q1.b_2(this);
+		}
+	}
+
+}

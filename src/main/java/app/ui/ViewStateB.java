@@ -1,0 +1,9 @@
+package app.ui;
+
+import N.F_2;
+
+/**
+ * Declares no members and differs from its superclass only by type.
+ */
+public final class ViewStateB extends F_2 {
+}

@@ -1,0 +1,236 @@
+package app.ui.clicks
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.os.Message
+import android.support.v4.media.session.a_2
+import android.view.LayoutInflater
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.github.clans.fab.FloatingActionButton
+import com.github.clans.fab.FloatingActionMenu
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.material.internal.NavigationMenuItemView
+import com.google.android.material.datepicker.j_2
+import app.widget.HostActivity
+import app.colorpicker.ColorInputClickListener
+import app.database.query.CompositeCallback
+import app.actionmode.ActionModeHandle
+import app.alert.DialogController
+import app.alert.DialogParams
+import app.colormodel.ColorShape
+import app.dialog.DialogBuilder
+import app.navigation.NavigationItemPresenter
+import app.preferences.AppPreferences
+import app.resources.ColorResources
+import app.ui.inputs.ColorSetting
+import org.json.JSONObject
+import org.juanro.autumandu.R
+import org.juanro.autumandu.gui.ColorPicker
+import org.juanro.autumandu.gui.ActionPanel
+import org.juanro.autumandu.gui.ConfirmPanel
+import org.juanro.autumandu.gui.ResultPanel
+
+/**
+ * Click listener shared by several views; [kind] selects the action
+ * that is applied to [target].
+ */
+class MultiActionClickListener(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+
+    /**
+     * Lint is suppressed because some branches call library classes marked restricted, such as
+     * NavigationMenuItemView.
+     */
+    @SuppressLint("RestrictedApi")
+    override fun onClick(v: View) {
+        // Each branch casts target to its own type, so kind and target must match. Any kind
+        // outside 0 to 10 falls through to the ConfirmPanel branch.
+        when (kind) {
+            K_ON_CLICK -> { // 0
+                val fab = target as FloatingActionButton
+                // When fab.p is null, the click does nothing.
+                fab.p?.onClick(fab)
+            }
+            K_CMD_TOGGLE -> { // 1
+                val fam = target as FloatingActionMenu
+                val iconMapper = fam.L
+                val open = fam.j
+                if (open) {
+                    fam.a(iconMapper)
+                } else {
+                    val mHandler = fam.l
+                    if (!open) {
+                        if (fam.g0 != 0) {
+                            fam.e0.start()
+                        }
+                        if (fam.S) {
+                            if (fam.c != null) {
+                                fam.c!!.start()
+                            } else {
+                                fam.b.cancel()
+                                fam.a.start()
+                            }
+                        }
+                        fam.k = true
+                        var delay = 0
+                        var i = fam.childCount - 1
+                        var index = 0
+                        // Children are walked from last to first. Each visible button is posted
+                        // fam.I ms after the one before it.
+                        while (i >= 0) {
+                            val child = fam.getChildAt(i)
+                            if (child is FloatingActionButton && child.getVisibility() != View.GONE) {
+                                index++
+                                mHandler.postDelayed(MenuButtonRunnable(fam, child, iconMapper, 0), delay.toLong())
+                                delay += fam.I
+                            }
+                            i--
+                        }
+                        // The state runnable fires one step after the last button. For example,
+                        // with 3 visible buttons and I = 50, buttons post at 0, 50 and 100, and
+                        // this one posts at (3 + 1) * 50 = 200.
+                        mHandler.postDelayed(MenuStateRunnable(fam, 0), (++index * fam.I).toLong())
+                    }
+                }
+            }
+            K_DIALOG_CANCEL -> (target as HostActivity).finish() // 2
+            K_PICKER_TOGGLE -> { // 3
+                val picker = target as j_2
+                when (picker.b0) {
+                    // Only states 1 and 2 swap. Any other value stays as it is, and e0 still runs.
+                    2 -> picker.d0(1)
+                    1 -> picker.d0(2)
+                }
+                picker.e0(picker.I_2)
+            }
+            K_NAV_ITEM -> { // 4
+                val child = v as NavigationMenuItemView
+                val data = target as NavigationItemPresenter
+                val itemData = child.getItemData()
+                // Updates are suspended while the item action runs and the checked item is set.
+                // The flag is cleared before refreshMenu.
+                data.adapter?.updateSuspended = true
+                val updated = data.menu.performItemAction(itemData, data, 0)
+                // This is true only when the item exists, is checkable, and performItemAction
+                // reported it as handled.
+                val checked = itemData != null && itemData.isCheckable && updated
+                if (checked) {
+                    data.adapter.setCheckedItem(itemData!!)
+                }
+                data.adapter?.updateSuspended = false
+                if (checked) data.refreshMenu()
+            }
+            K_DOUBLE_CLICK -> (target as ActionPanel).performAction() // 5
+            K_INDICATOR -> { // 6
+                val indicator = target as DialogController
+                // Only the message stored for the clicked button is sent. Message.obtain sends a
+                // copy, so the stored message stays usable for later clicks.
+                val msg = when {
+                    v === indicator.positiveButton && indicator.positiveMessage != null -> Message.obtain(indicator.positiveMessage)
+                    v === indicator.negativeButton && indicator.negativeMessage != null -> Message.obtain(indicator.negativeMessage)
+                    v === indicator.neutralButton && indicator.neutralMessage != null -> Message.obtain(indicator.neutralMessage)
+                    else -> null
+                }
+                msg?.sendToTarget()
+                // Message 1 with the dialog is sent after every button click, including when no
+                // button message matched.
+                indicator.handler.obtainMessage(1, indicator.dialog).sendToTarget()
+            }
+            K_CUSTOM_TIMEOUT -> (target as ActionModeHandle).finish() // 7
+            K_COLLAPSE_ACTION_VIEW -> { // 8
+                val toolbar = target as Toolbar
+                val swap = toolbar.M
+                swap?.expandedItem?.collapseActionView()
+            }
+            K_COLOR_PICKER -> { // 9
+                val picker = target as ColorPicker
+                val context = picker.requireContext()
+                context.getString(R.string.material_dialog_title)
+                val okButton = context.getString(R.string.material_dialog_positive_button)
+                val cancelButton = context.getString(R.string.material_dialog_negative_button)
+                val titleString = context.getString(2131886120)
+                // The alpha byte is masked off and six digits are zero-padded. For example,
+                // 0xFF00AB12 gives "#00ab12".
+                val hexCode = "#%06x".format(picker.color and 0xFFFFFF)
+                val themeResources = AppPreferences(
+                    context, titleString, okButton, cancelButton,
+                    CompositeCallback(11, this), hexCode
+                )
+                val builder = DialogBuilder(context)
+                val params = builder.params as DialogParams
+                params.title = titleString
+                params.negativeText = cancelButton
+                val themeInflater = LayoutInflater.from(context)
+                val v1 = themeInflater.inflate(R.layout.dialog_color, null)
+                params.view = v1
+                // The color table is read once from the assets and cached
+                if (a_2.c_2 == null) {
+                    val inputStream = context.getAssets().open("material-colors.json")
+                    val inputString = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
+                    val colorJson = JSONObject(inputString)
+                    // The map is keyed by shade, not by color name. For example,
+                    // {"a":{"300":"#111111"},"b":{"300":"#222222"}} gives "300" -> ["#111111",
+                    // "#222222"], in the order keys() yields them.
+                    val colorMap = HashMap<String, MutableList<String>>()
+                    val colorKeys = colorJson.keys()
+                    while (colorKeys.hasNext()) {
+                        val colorName = colorKeys.next()
+                        val shadeMap = colorJson.getJSONObject(colorName)
+                        val shadeKeys = shadeMap.keys()
+                        while (shadeKeys.hasNext()) {
+                            val shade = shadeKeys.next()
+                            val hexStr = shadeMap.getString(shade)
+                            colorMap.getOrPut(shade) { mutableListOf() }.add(hexStr)
+                        }
+                    }
+                    a_2.c_2 = colorMap
+                }
+                @Suppress("UNCHECKED_CAST")
+                val initColors = (a_2.c_2!!["300"] as List<String>?) ?: emptyList()
+                val colorSetting = ColorSetting(initColors)
+                colorSetting.colorShape = ColorShape.CIRCLE
+                if (!hexCode.isBlank()) {
+                    colorSetting.selectedColor = hexCode
+                }
+                val mColors = v1.findViewById<RecyclerView>(R.id.recycler_view)
+                mColors.setHasFixedSize(true)
+                val layoutManager = FlexboxLayoutManager(context)
+                mColors.setLayoutManager(layoutManager)
+                mColors.setAdapter(colorSetting)
+                val defValue = themeResources.positiveText as String
+                val itemClick = ColorInputClickListener(colorSetting, themeResources)
+                params.positiveText = defValue
+                params.positiveListener = itemClick
+                val dialog = builder.create()
+                val f = dialog.controller
+                // Button colors are applied after show(). The null-safe calls skip any button that
+                // is not present.
+                dialog.show()
+                val items = ColorResources.getColor(dialog.getContext(), R.color.hardx_divider)
+                f.positiveButton?.setTextColor(items)
+                val yellow = ColorResources.getColor(dialog.getContext(), R.color.yellow)
+                f.negativeButton?.setTextColor(yellow)
+            }
+            // The result is delivered as null.
+            K_CANCEL_ACTION -> (target as ResultPanel).resultCallback.deliver(null) // 10
+            else -> (target as ConfirmPanel).onConfirm()
+        }
+    }
+
+    private companion object {
+        const val K_ON_CLICK = 0
+        const val K_CMD_TOGGLE = 1
+        const val K_DIALOG_CANCEL = 2
+        const val K_PICKER_TOGGLE = 3
+        const val K_NAV_ITEM = 4
+        const val K_DOUBLE_CLICK = 5
+        const val K_INDICATOR = 6
+        const val K_CUSTOM_TIMEOUT = 7
+        const val K_COLLAPSE_ACTION_VIEW = 8
+        const val K_COLOR_PICKER = 9
+        const val K_CANCEL_ACTION = 10
+    }
+}

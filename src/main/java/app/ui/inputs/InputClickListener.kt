@@ -1,0 +1,73 @@
+package app.ui.inputs
+
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import com.google.android.material.datepicker.l_2
+import app.textfield.ClearTextIconDelegate
+import app.textfield.IconClickDelegate
+import app.textfield.PasswordIconDelegate
+
+/**
+ * Click listener shared by several input views; [kind] selects the action
+ * that is applied to [target].
+ */
+class InputClickListener(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Kinds 0, 2 and 3 are matched explicitly. Any other value, including K_PICK_ICON, goes to
+        // the password toggle branch.
+        when (kind) {
+            K_COLOR_SELECT -> {
+                val colorSetting = target as ColorSetting
+                val observable = colorSetting.a
+                val colors = colorSetting.colors
+                // Each color view carries its list position as tag
+                val position = view.tag as Int
+                val color = colors[position] as String
+                // The old index is taken before selectedColor changes, so both the old and the new
+                // position get notified.
+                val previous = colors.indexOf(colorSetting.selectedColor as String)
+                colorSetting.selectedColor = color
+                observable.d(previous, 1)
+                observable.d(position, 1)
+            }
+            K_CLEAR_TEXT -> (target as ClearTextIconDelegate).apply {
+                if (editText != null) {
+                    editText?.getText()?.clear()
+                    refreshIconState()
+                }
+            }
+            K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
+            K_PICK_ICON -> {
+                (target as l_2).d0()
+                throw NullPointerException()
+            }
+            else -> {
+                val pref = target as PasswordIconDelegate
+                if (pref.editText != null) {
+                    // The cursor is saved here and restored after the swap. selectionEnd is -1
+                    // when there is no selection, so it is not restored then.
+                    val cursorPos = pref.editText.selectionEnd
+                    if (pref.editText != null && pref.editText.transformationMethod is PasswordTransformationMethod) {
+                        pref.editText.transformationMethod = null
+                    } else {
+                        pref.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    if (cursorPos >= 0) {
+                        pref.editText.setSelection(cursorPos)
+                    }
+                    pref.refreshIconState()
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val K_COLOR_SELECT = 0
+        const val K_PICK_ICON = 1
+        const val K_CLEAR_TEXT = 2
+        const val K_ON_CLICK_EVENT = 3
+    }
+}

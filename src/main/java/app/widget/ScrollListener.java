@@ -1,0 +1,87 @@
+package app.widget;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.W_2;
+import androidx.recyclerview.widget.o_2;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+/**
+ * Kind 0 hides or shows a floating action menu on vertical scrolls. Any other kind updates
+ * scrollbar state on the target.
+ */
+public final class ScrollListener
+        extends W_2 {
+
+    public final int kind;
+    public final Object target;
+
+    public ScrollListener(int kind, Object target) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int dx, int dy) {
+        switch (this.kind) {
+            case 0:
+                FloatingActionMenu menu = (FloatingActionMenu) this.target;
+                if (Math.abs(dy) > 4) { // ignore small vertical movements
+                    // Positive dy means the content scrolled toward the end of the list.
+                    if (dy > 0)
+                        menu.b(true);
+                    else
+                        menu.d();
+                }
+                break;
+            default:
+                o_2 target = (o_2) this.target;
+                int offsetX = recyclerView.computeHorizontalScrollOffset();
+                int offsetY = recyclerView.computeVerticalScrollOffset();
+                int sbWidth = target.a;
+                int verticalRange = target.s.computeVerticalScrollRange();
+                int height = target.r;
+                // A bar applies only when the content is longer than the view and the view is at
+                // least sbWidth long.
+                target.t = verticalRange - height > 0 && height >= sbWidth;
+                int horizontalRange = target.s.computeHorizontalScrollRange();
+                int width = target.q;
+                target.u = horizontalRange - width > 0 && width >= sbWidth;
+                boolean canScrollVertically = target.t;
+                boolean canScrollHorizontally = target.u;
+                if (!canScrollVertically && !canScrollHorizontally) {
+                    // j(0) is called only when the state is not already 0.
+                    if (target.v != 0)
+                        target.j(0);
+                } else {
+                    // do we need vertical scrollbar?
+                    if (canScrollVertically) {
+                        // The view's midpoint and size are scaled by height over range. For
+                        // example, offset 500, height 1000 and range 4000 give position 250 and
+                        // length 250. The range is larger than the height here, so it is never
+                        // zero.
+                        float scrollbarPosition = (offsetY + height / 2.0f)
+                                * height
+                                / verticalRange;
+                        target.l = (int) scrollbarPosition;
+                        target.k = Math.min(height, (height * height)
+                                / verticalRange);
+                    }
+                    // do we need horizontal scrollbar?
+                    if (canScrollHorizontally) {
+                        float scrollbarPosition = (offsetX + width / 2.0f)
+                                * width
+                                / horizontalRange;
+                        target.o = (int) scrollbarPosition;
+                        target.n = Math.min(width, (width * width)
+                                / horizontalRange);
+                    }
+                    // Only states 0 and 1 are moved to 1. Any other state is left as it is.
+                    if (target.v == 0 || target.v == 1)
+                        target.j(1);
+                }
+                break;
+        }
+    }
+}
