@@ -1,0 +1,97 @@
+// Stand-in for androidx.drawerlayout.widget.DrawerLayout: content plus drawers that open and close
+// (a closed drawer is hidden); an open drawer offers the accessibility dismiss action.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.FrameLayout;
+
+public class DrawerLayout extends FrameLayout {
+    public int scrimColor = 0x99000000;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public static final class LayoutParams extends FrameLayout.LayoutParams {
+        public boolean open;
+        public int lockMode;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
+    }
+
+    @Override
+    public FrameLayout.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams source) {
+        return new LayoutParams(source);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        if (isDrawer(child)) {
+            child.setVisibility(GONE);
+            child.setAccessibilityDelegate(new AccessibilityDelegate() {
+                @Override
+                public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                    super.onInitializeAccessibilityNodeInfo(host, info);
+                    if (l(host)) {
+                        info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
+                    }
+                }
+
+                @Override
+                public boolean performAccessibilityAction(View host, int action, Bundle args) {
+                    if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
+                        return false; // WIRE: new MainHelper(DrawerLayout.this).tryCloseDrawer(host)
+                    }
+                    return super.performAccessibilityAction(host, action, args);
+                }
+            });
+        }
+    }
+
+    private static boolean isDrawer(View child) {
+        int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
+        return gravity != -1 && (gravity & 0x800007) != 0;
+    }
+
+    /** Whether the drawer is open. */
+    public static boolean l(View drawer) {
+        return ((LayoutParams) drawer.getLayoutParams()).open;
+    }
+
+    /** The drawer's lock mode (2: locked open). */
+    public int g(View drawer) {
+        return ((LayoutParams) drawer.getLayoutParams()).lockMode;
+    }
+
+    public void openDrawer(View drawer) {
+        ((LayoutParams) drawer.getLayoutParams()).open = true;
+        drawer.setVisibility(VISIBLE);
+    }
+
+    /** Closes the drawer. */
+    public void b(View drawer, boolean animate) {
+        ((LayoutParams) drawer.getLayoutParams()).open = false;
+        drawer.setVisibility(GONE);
+    }
+
+    public void setScrimColor(int color) {
+        scrimColor = color;
+        invalidate();
+    }
+}

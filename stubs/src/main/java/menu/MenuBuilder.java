@@ -1,0 +1,23 @@
+// Stand-in for androidx.appcompat.view.menu.MenuBuilder, on the framework's own menu.
+package menu;
+
+import android.content.Context;
+import android.view.MenuItem;
+
+public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
+
+    public MenuBuilder(Context context, MenuListener listener) {
+        super(context);
+        setCallback(new Callback() {
+            @Override
+            public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item) {
+                return listener.onNavigationItemSelected(MenuBuilder.this, item);
+            }
+
+            @Override
+            public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder menu) {
+                listener.onMenuChanged(MenuBuilder.this);
+            }
+        });
+    }
+}

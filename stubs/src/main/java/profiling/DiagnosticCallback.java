@@ -1,0 +1,8 @@
+// Stand-in for ProfileInstaller.DiagnosticsCallback.
+package profiling;
+
+public interface DiagnosticCallback {
+    void onInstallResult(int resultCode, Object installResult);
+
+    void logCompressedProfile();
+}
