@@ -1,0 +1,12 @@
+// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat.
+package accessibility;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public class StubHolder {
+    public final AccessibilityNodeInfo info;
+
+    public StubHolder(AccessibilityNodeInfo info) {
+        this.info = info;
+    }
+}
