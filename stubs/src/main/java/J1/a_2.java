@@ -1,0 +1,31 @@
+// Stand-in for the iterator of kotlin.sequences.TakeSequence.
+package J1;
+
+import app.sequence.TakeSequence;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class a_2 implements Iterator {
+    private int left;
+    private final Iterator iterator;
+
+    public a_2(TakeSequence sequence) {
+        left = sequence.count;
+        iterator = sequence.sequence.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return left > 0 && iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        if (left == 0) {
+            throw new NoSuchElementException();
+        }
+        left--;
+        return iterator.next();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the iterator of kotlin.sequences.TransformingSequence.
+package N;
+
+import app.sequence.Sequence;
+import app.sequence.TransformSequence;
+
+import java.util.Iterator;
+
+public final class y_2 implements Iterator {
+    private final Iterator iterator;
+    private final I1.l_2 transform;
+
+    public y_2(TransformSequence sequence) {
+        iterator = ((Sequence) sequence.source).iterator();
+        transform = (I1.l_2) sequence.transform;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return transform.g(iterator.next());
+    }
+}
