@@ -126,7 +126,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
                 provider.a.t();
             }
         }
-        MenuChangedListener menuChangedListener = toolbar.O;
+        MenuListener menuChangedListener = toolbar.O;
         if (menuChangedListener != null) {
             menuChangedListener.onMenuChanged(menuBuilder);
         }

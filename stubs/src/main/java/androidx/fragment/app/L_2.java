@@ -50,6 +50,13 @@ public class L_2 {
         }
     }
 
+    /** Lets each fragment prepare the host's options menu. */
+    public void t() {
+        for (Fragment fragment : c_2.added) {
+            fragment.onPrepareOptionsMenu();
+        }
+    }
+
     void add(Fragment fragment, int containerId) {
         fragment.manager = this;
         fragment.who = UUID.randomUUID().toString();

@@ -61,6 +61,9 @@ public class v_2 {
     public void onStart() {
     }
 
+    public void onPrepareOptionsMenu() {
+    }
+
     public void D(int requestCode, int resultCode, Intent data) {
     }
 }

@@ -1,0 +1,40 @@
+package org.juanro.autumandu.gui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+
+import menu.MenuBuilder;
+import navigation.NavigationCallback;
+
+import org.juanro.autumandu.R;
+
+/**
+ * The main screen: a drawer whose menu picks the screen shown in the fragment container. The first
+ * screen shows at start.
+ */
+public class MainActivity extends f.k_2 implements NavigationCallback {
+
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public Fragment currentFragment;
+    public int selectedItemIndex;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.navigation_view);
+        navigationView.j = this;
+        Menu menu = navigationView.getMenu();
+        menu.add(R.string.screen_date_time)
+                .setIntent(new Intent().putExtra("fragment", HostFragment.class.getName()));
+        ((MenuBuilder) menu).performItemAction(menu.getItem(selectedItemIndex), 0);
+    }
+}

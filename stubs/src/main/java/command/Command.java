@@ -1,0 +1,5 @@
+// Stand-in for a library command type whose members were stripped.
+package command;
+
+public interface Command {
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.appcompat.widget.ActionMenuPresenter.
+package widget;
+
+public class ActionMenuPresenter {
+    public boolean overflowShowing;
+
+    /** Whether the overflow menu is showing. */
+    public boolean i() {
+        return overflowShowing;
+    }
+}
