@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
 
+import app.widget.BackupTask;
+
+import java.lang.ref.WeakReference;
+
 import menu.MenuBuilder;
 import navigation.NavigationCallback;
 
@@ -16,7 +20,7 @@ import org.juanro.autumandu.R;
 
 /**
  * The main screen: a drawer whose menu picks the screen shown in the fragment container. The first
- * screen shows at start.
+ * screen shows at start, and the automatic backup runs.
  */
 public class MainActivity extends f.k_2 implements NavigationCallback {
 
@@ -36,5 +40,8 @@ public class MainActivity extends f.k_2 implements NavigationCallback {
         menu.add(R.string.screen_date_time)
                 .setIntent(new Intent().putExtra("fragment", HostFragment.class.getName()));
         ((MenuBuilder) menu).performItemAction(menu.getItem(selectedItemIndex), 0);
+        BackupTask backupTask = new BackupTask();
+        backupTask.contextRef = new WeakReference<>(this);
+        backupTask.execute();
     }
 }
