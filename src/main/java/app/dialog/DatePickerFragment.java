@@ -1,0 +1,30 @@
+package app.dialog;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+public class DatePickerFragment extends androidx.fragment.app.q_2
+        implements DatePickerDialog.OnDateSetListener {
+
+    @Override
+    public final Dialog b0() {
+        final BaseBundle args = this.g;
+        Calendar calendar = Calendar.getInstance();
+        // The "date" argument holds epoch milliseconds. Only its day seeds the picker.
+        calendar.setTimeInMillis(args.getLong("date"));
+        return new DatePickerDialog(o(), this, calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        // Only the day comes from the picker. The time of day stays at the current time.
+        Calendar c = Calendar.getInstance();
+        c.set(year, month, dayOfMonth);
+        ((app.dialog.PickerResultListener) v(true)).onResult(this.w(), c.getTime());
+    }
+}
