@@ -38,7 +38,7 @@ public final class e_2 implements r0.c {
             case 1:
                 f.k_2 activityContext2 = (f.k_2) this.b;
                 // The empty body repeats the call until it returns false.
-                while (f.k_2.p(((x_2) activityContext2.r.a).h)) {
+                while (f.k_2.p(((x_2) activityContext2.fragmentController.target).h)) {
                 }
                 // ON_STOP is recorded only after that loop ends, and before the empty bundle is
                 // returned.

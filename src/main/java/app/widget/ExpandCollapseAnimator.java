@@ -45,7 +45,7 @@ public final class ExpandCollapseAnimator {
                 && this.originalHeight != ViewGroup.LayoutParams.MATCH_PARENT)
             return;
         int widthSpec = View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthSpec, heightSpec);
         this.measuredHeight = view.getMeasuredHeight();
     }

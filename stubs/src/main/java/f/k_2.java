@@ -1,19 +1,49 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity: hosts fragments and runs their pending
-// transactions when it starts.
+// Stand-in for androidx.appcompat.app.AppCompatActivity: hosts fragments, runs their pending
+// transactions when it starts, and saves the state of its result registry, lifecycle and fragments.
 package f;
 
 import android.app.Activity;
+import android.os.Bundle;
 
+import androidx.activity.e_2;
+import androidx.activity.g;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
 
 public class k_2 extends Activity {
+    public final g j = new g();
     public final DelegatingHandler fragmentController = new DelegatingHandler(new x_2(this));
+    public final LifecycleRegistry s = new LifecycleRegistry();
+
+    /** Moves the manager's started fragments back to created; true when any moved. */
+    public static boolean p(FragmentManager manager) {
+        boolean moved = false;
+        for (Fragment fragment : manager.c_2.added) {
+            if (fragment.started) {
+                fragment.started = false;
+                moved = true;
+            }
+        }
+        return moved;
+    }
 
     @Override
     protected void onStart() {
         super.onStart();
         fragmentController.flushPending();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("android:support:activity-result", new e_2(0, this).a());
+        outState.putBundle("android:support:lifecycle", new e_2(1, this).a());
+        outState.putBundle("android:support:fragments",
+                new e_2(2, ((FragmentHostCallback) fragmentController.target).h).a());
     }
 }

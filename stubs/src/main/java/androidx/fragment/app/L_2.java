@@ -2,6 +2,7 @@
 // host's views.
 package androidx.fragment.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -50,6 +51,17 @@ public class L_2 {
         }
     }
 
+    /** The manager's saved state: who its fragments are. */
+    public Bundle Y() {
+        ArrayList<String> added = new ArrayList<>();
+        for (Fragment fragment : c_2.added) {
+            added.add(fragment.who);
+        }
+        Bundle state = new Bundle();
+        state.putStringArrayList("added", added);
+        return state;
+    }
+
     /** Lets each fragment prepare the host's options menu. */
     public void t() {
         for (Fragment fragment : c_2.added) {
@@ -69,6 +81,7 @@ public class L_2 {
                 container.addView(fragment.view);
             }
         }
+        fragment.started = true;
         fragment.onStart();
     }
 

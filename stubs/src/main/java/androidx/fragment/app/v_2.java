@@ -15,6 +15,7 @@ public class v_2 {
     public L_2 manager;
     public int containerId;
     public View view;
+    public boolean started;
     private v_2 target;
     private int targetRequestCode;
 

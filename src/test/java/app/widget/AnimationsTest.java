@@ -1,0 +1,128 @@
+package app.widget;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.base.ActivityContext;
+import app.base.DrawerOwner;
+import app.database.query.DelegatingHandler;
+import app.scroll.FastScroller;
+import app.views.AlphaAnimatedView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnimationsTest {
+
+    private final ActivityContext activity = Robolectric.buildActivity(ActivityContext.class).setup().get();
+
+    private final List<Integer> heights = new ArrayList<>();
+
+    /** A text view that records its layout height at each layout request. */
+    private TextView view(int height) {
+        TextView view = new TextView(activity) {
+            @Override
+            public void requestLayout() {
+                super.requestLayout();
+                if (getLayoutParams() != null) {
+                    heights.add(getLayoutParams().height);
+                }
+            }
+        };
+        view.setText("Line one\nLine two");
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        activity.setContentView(parent);
+        return view;
+    }
+
+    private void runAnimations() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    @Test
+    public void collapsesAndExpandsAFixedHeight() {
+        TextView view = view(120);
+        ExpandCollapseAnimator animator = new ExpandCollapseAnimator(activity, view);
+        animator.collapse();
+        runAnimations();
+        assertEquals(List.of(120, 0), List.of(heights.get(0), heights.get(heights.size() - 1)));
+        heights.clear();
+        animator.expand();
+        runAnimations();
+        assertEquals(List.of(0, 120), List.of(heights.get(0), heights.get(heights.size() - 1)));
+    }
+
+    @Test
+    public void expandsWrapContentToItsContentThenWrapsAgain() {
+        TextView view = view(ViewGroup.LayoutParams.WRAP_CONTENT);
+        ExpandCollapseAnimator animator = new ExpandCollapseAnimator(activity, view);
+        assertTrue(animator.measuredHeight > 0 && animator.measuredHeight < 1000);
+        animator.collapse();
+        runAnimations();
+        heights.clear();
+        animator.expand();
+        runAnimations();
+        assertEquals(List.of(0, animator.measuredHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
+                List.of(heights.get(0), heights.get(heights.size() - 2), heights.get(heights.size() - 1)));
+    }
+
+    @Test
+    public void updateModesApplyTheAnimatedValue() {
+        GradientDrawable thumb = new GradientDrawable();
+        FastScroller scroller = new FastScroller(thumb);
+        animate(new AnimationUpdateListener(2, scroller), 0.5f);
+        assertEquals(127, thumb.getAlpha());
+        assertEquals(0.5f, scroller.currentAlpha, 0f);
+
+        DrawerLayout drawer = new DrawerLayout(activity, null);
+        animate(new AnimationUpdateListener(3, drawer), 0.5f);
+        assertEquals(0x4D000000, drawer.scrimColor);
+
+        TextView icon = view(10);
+        animate(new AnimationUpdateListener(4, new AlphaAnimatedView(icon)), 0.25f);
+        assertEquals(0.25f, icon.getAlpha(), 0f);
+
+        FrameLayout parent = (FrameLayout) icon.getParent();
+        shadowOf(parent).clearWasInvalidated();
+        animate(new AnimationUpdateListener(new DelegatingHandler(new DrawerOwner(icon)), icon), 1f);
+        assertTrue(shadowOf(parent).wasInvalidated());
+    }
+
+    private void animate(AnimationUpdateListener listener, float fraction) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setInterpolator(null);
+        animator.addUpdateListener(listener);
+        animator.setCurrentFraction(fraction);
+    }
+
+    @Test
+    public void endActionRunsOnEndAndAfterACancel() {
+        List<String> runs = new ArrayList<>();
+        ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.addListener(new EndActionAnimatorListener(() -> runs.add("end")));
+        animator.addListener(new EndActionAnimatorListener(null));
+        animator.start();
+        animator.cancel();
+        animator.start();
+        runAnimations();
+        assertEquals(List.of("end", "end"), runs);
+    }
+}
