@@ -206,15 +206,15 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		} else {
 			otherCostMileage = otherCost.mileage.intValue();
 		}
-		return Math.max(car.mileage, Math.max(otherCostMileage, refuelingMileage));
+		return Math.max(car.initialMileage, Math.max(otherCostMileage, refuelingMileage));
 	}
 
 	public HashSet getIdSet(long id) {
-		// Duplicate ids collapse to one entry; an empty query result gives an empty set.
+		// Duplicate categories collapse to one entry; an empty query result gives an empty set.
 		HashSet hashSet = new HashSet();
 		List<FuelType> fuelTypes = (List<FuelType>) FloatStats.runQuery((AutuManduDatabase_Impl) ((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
 		for (FuelType FuelType : fuelTypes) {
-			hashSet.add(FuelType.id);
+			hashSet.add(FuelType.category);
 		}
 		return hashSet;
 	}

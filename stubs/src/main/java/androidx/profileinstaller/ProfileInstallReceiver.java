@@ -6,9 +6,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.database.query.MainHelper;
+
 public class ProfileInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // WIRE: new MainHelper(this).onInstallResult(3, null);
+        new MainHelper(this).onInstallResult(3, null);
     }
 }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
+import app.database.query.MainHelper;
+
 public class DrawerLayout extends FrameLayout {
     public int scrimColor = 0x99000000;
 
@@ -56,7 +58,7 @@ public class DrawerLayout extends FrameLayout {
                 @Override
                 public boolean performAccessibilityAction(View host, int action, Bundle args) {
                     if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
-                        return false; // WIRE: new MainHelper(DrawerLayout.this).tryCloseDrawer(host)
+                        return new MainHelper(DrawerLayout.this).tryCloseDrawer(host);
                     }
                     return super.performAccessibilityAction(host, action, args);
                 }

@@ -1,0 +1,70 @@
+package app.database.query;
+
+import java.util.ArrayList;
+
+/**
+ * Reads for one car, picked by kind: 0 the car, 2 the fuel types its refuelings use, 5 its other
+ * cost and 6 its refueling with the highest mileage. Kinds 0, 5 and 6 give null when there is no
+ * such row.
+ */
+public final class DatabaseQuery implements I1.l_2 {
+    public final int kind;
+    public final long id;
+
+    public DatabaseQuery(int kind, long id) {
+        this.kind = kind;
+        this.id = id;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        String sql;
+        switch (this.kind) {
+            case 0:
+                sql = "SELECT * FROM car WHERE _id = ?";
+                break;
+            case 2:
+                sql = "SELECT * FROM fuel_type WHERE _id IN (SELECT fuel_type_id FROM refueling WHERE car_id = ?)";
+                break;
+            case 5:
+                sql = "SELECT * FROM other_cost WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";
+                break;
+            default:
+                sql = "SELECT * FROM refueling WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";
+        }
+        s0.c sqlCursor = ((s0.a_2) obj).Y(sql);
+        try {
+            sqlCursor.bindLong(1, this.id);
+            int column = q0.c.f(sqlCursor, this.kind == 0 ? "initial_mileage" : this.kind == 2 ? "category" : "mileage");
+            ArrayList fuelTypes = new ArrayList();
+            while (sqlCursor.Q()) {
+                switch (this.kind) {
+                    case 0: {
+                        entity.Car car = new entity.Car();
+                        car.initialMileage = (int) sqlCursor.getLong(column);
+                        return car;
+                    }
+                    case 2: {
+                        entity.FuelType fuelType = new entity.FuelType();
+                        fuelType.category = sqlCursor.isNull(column) ? null : sqlCursor.j(column);
+                        fuelTypes.add(fuelType);
+                        break;
+                    }
+                    case 5: {
+                        entity.OtherCost otherCost = new entity.OtherCost();
+                        otherCost.mileage = sqlCursor.isNull(column) ? null : Integer.valueOf((int) sqlCursor.getLong(column));
+                        return otherCost;
+                    }
+                    default: {
+                        entity.Refueling refueling = new entity.Refueling();
+                        refueling.mileage = (int) sqlCursor.getLong(column);
+                        return refueling;
+                    }
+                }
+            }
+            return this.kind == 2 ? fuelTypes : null;
+        } finally {
+            sqlCursor.close();
+        }
+    }
+}

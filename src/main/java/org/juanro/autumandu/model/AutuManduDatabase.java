@@ -1,0 +1,44 @@
+package org.juanro.autumandu.model;
+
+import android.content.Context;
+
+import app.database.query.MainHelper;
+import app.db.Migration12To13;
+
+import java.util.LinkedHashMap;
+
+import persistence.DatabaseConfig;
+
+/** The app's database, schema version 13, in the file autumandu.db: one per process. */
+public abstract class AutuManduDatabase extends DatabaseConfig {
+    /** The process's database; null until the first getDatabase. */
+    public static AutuManduDatabase instance;
+
+    public static synchronized AutuManduDatabase getDatabase(Context context) {
+        if (instance == null) {
+            MainHelper migrations = new MainHelper(new LinkedHashMap());
+            migrations.addMigration(new Migration12To13(context.getApplicationContext()));
+            AutuManduDatabase_Impl database = new AutuManduDatabase_Impl();
+            database.open(context.getDatabasePath("autumandu.db"), migrations);
+            instance = database;
+        }
+        return instance;
+    }
+
+    public abstract Dao carDao();
+
+    public abstract Dao refuelingDao();
+
+    public abstract Dao otherCostDao();
+
+    public abstract Dao fuelTypeDao();
+
+    /** A table's reads run on its database through FloatStats.runQuery. */
+    public static final class Dao {
+        public final DatabaseConfig database;
+
+        public Dao(DatabaseConfig database) {
+            this.database = database;
+        }
+    }
+}

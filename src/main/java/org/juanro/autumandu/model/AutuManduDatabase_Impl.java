@@ -1,0 +1,39 @@
+package org.juanro.autumandu.model;
+
+import app.db.RoomSchemaDelegate;
+
+/** The database with its schema delegate, invalidation tracker and table access. */
+public final class AutuManduDatabase_Impl extends AutuManduDatabase {
+    private final l0.g invalidationTracker = new l0.g();
+    private final Dao dao = new Dao(this);
+
+    @Override
+    protected androidx.emoji2.text.g createOpenDelegate() {
+        return new RoomSchemaDelegate(this);
+    }
+
+    /** The invalidation tracker. */
+    public l0.g d() {
+        return invalidationTracker;
+    }
+
+    @Override
+    public Dao carDao() {
+        return dao;
+    }
+
+    @Override
+    public Dao refuelingDao() {
+        return dao;
+    }
+
+    @Override
+    public Dao otherCostDao() {
+        return dao;
+    }
+
+    @Override
+    public Dao fuelTypeDao() {
+        return dao;
+    }
+}

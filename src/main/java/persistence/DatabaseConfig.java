@@ -1,0 +1,67 @@
+package persistence;
+
+import android.database.sqlite.SQLiteDatabase;
+
+import app.database.query.MainHelper;
+
+import java.io.File;
+import java.util.Map;
+import java.util.TreeMap;
+
+import migration.Migration;
+
+/**
+ * The database base class. open brings an SQLite file to the schema delegate's version: a new file
+ * is created; an older one is migrated through the registered migrations and then checked. Every
+ * open then prepares the connection.
+ */
+public abstract class DatabaseConfig extends l0.t_2 {
+    private SQLiteDatabase database;
+
+    protected abstract androidx.emoji2.text.g createOpenDelegate();
+
+    /** The android SQLite database underneath, once open has run. */
+    public SQLiteDatabase getWritableDatabase() {
+        return database;
+    }
+
+    /** migrations is the container addMigration fills. */
+    protected final void open(File file, MainHelper migrations) {
+        androidx.emoji2.text.g delegate = createOpenDelegate();
+        SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
+        s0.a_2 connection = new s0.a_2(sqlite);
+        int version = sqlite.getVersion();
+        if (version != delegate.version) {
+            sqlite.beginTransaction();
+            try {
+                if (version == 0) {
+                    delegate.c(connection);
+                    delegate.u(connection);
+                } else {
+                    delegate.x(connection);
+                    // Each step takes the migration that goes furthest without passing the target.
+                    for (int from = version; from < delegate.version; ) {
+                        TreeMap<Integer, Migration> steps = (TreeMap) ((Map) migrations.owner).get(from);
+                        Map.Entry<Integer, Migration> step = steps == null ? null : steps.floorEntry(delegate.version);
+                        if (step == null) {
+                            throw new IllegalStateException("A migration from " + version + " to " + delegate.version + " was required but not found.");
+                        }
+                        step.getValue().a(new t0.a_2(sqlite));
+                        from = step.getKey();
+                    }
+                    J.a_2 result = delegate.y(connection);
+                    if (!result.b) {
+                        throw new IllegalStateException("Migration didn't properly handle: " + result.a);
+                    }
+                    delegate.w(connection);
+                }
+                sqlite.setVersion(delegate.version);
+                sqlite.setTransactionSuccessful();
+            } finally {
+                sqlite.endTransaction();
+            }
+        }
+        delegate.v(connection);
+        database = sqlite;
+    }
+}
