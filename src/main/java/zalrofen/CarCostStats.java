@@ -13,11 +13,11 @@ import java.util.Date;
 import datasource.AppPreferences;
 import app.provider.CarCursor;
 import app.provider.CarContract;
-import provider.LogQuery;
+import app.provider.CarQuery;
 import refuel.DetailCursor;
-import format.IdFormat;
-import records.LogContract;
-import records.LogCursor;
+import criteria.IdFormat;
+import log.LogContract;
+import log.LogCursor;
 import records.ServiceType;
 
 /**
@@ -200,7 +200,7 @@ public final class CarCostStats extends CostSource
         // Query all cars, sorted by name
         ArrayList<String> selectionArgs = new ArrayList<>(5);
         ContentResolver contentResolver = context.getContentResolver();
-        Uri carsUri = CarContract.CONTENT_URI;
+        Uri carsUri = CarContract.contentUri;
         // selectionArgs is never filled, so the query always receives null arguments.
         int argCount = selectionArgs.size();
         CarCursor carCursor = null;
@@ -241,7 +241,7 @@ public final class CarCostStats extends CostSource
             // valid mileage it carries can raise the maximum distance.
             if (includeMileage)
             {
-                LogQuery relatedQuery = new LogQuery(2);
+                CarQuery relatedQuery = new CarQuery(2);
                 relatedQuery.where("car_id", IdFormat.format(carCursor.getCarId()));
 
                 LogCursor relatedCursor = relatedQuery.queryRecords(context.getContentResolver(),

@@ -9,11 +9,11 @@ import android.preference.PreferenceManager;
 
 import java.util.ArrayList;
 
-import provider.LogQuery;
+import app.provider.CarQuery;
 import fueltype.FuelTypeContract;
 import fueltype.FuelTypeCursor;
-import format.IdFormat;
-import records.LogCursor;
+import criteria.IdFormat;
+import log.LogCursor;
 import numeric.FloatStats;
 
 /**
@@ -131,7 +131,7 @@ public final class FuelTypeStats extends CostSource
         // Query all fuel types, sorted by name
         ArrayList<String> selectionArgs = new ArrayList<>(5);
         ContentResolver contentResolver = context.getContentResolver();
-        Uri fuelTypesUri = FuelTypeContract.CONTENT_URI;
+        Uri fuelTypesUri = FuelTypeContract.contentUri;
         int argCount = selectionArgs.size();
         Cursor cursor = contentResolver.query(fuelTypesUri, null, "",
                 argCount == 0 ? null : selectionArgs.toArray(new String[argCount]), "fuel_type__name COLLATE UNICODE");
@@ -149,7 +149,7 @@ public final class FuelTypeStats extends CostSource
 
         while (fuelTypeCursor.moveToNext())
         {
-            LogQuery logQuery = new LogQuery(3);
+            CarQuery logQuery = new CarQuery(3);
             logQuery.where("fuel_type_id", IdFormat.format(fuelTypeCursor.getId()));
             LogCursor logCursor = logQuery.
                     queryKindSorted(context.getContentResolver(), null, null);
@@ -173,7 +173,7 @@ public final class FuelTypeStats extends CostSource
                 }
 
                 double perUnit = FloatStats.average(fuelTypeCosts.
-                        toArray(new Float[logCursor.getCount()]));
+                        toArray(new Float[fuelTypeCosts.size()]));
                 // The name and the average are added together, so names and amounts stay the same
                 // length.
                 names.add(fuelTypeCursor.getName());

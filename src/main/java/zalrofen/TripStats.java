@@ -141,7 +141,7 @@ public final class TripStats extends CostSource
         // Query all cars, sorted by name
         ArrayList<String> selectionArgs = new ArrayList<>(5);
         ContentResolver contentResolver = context.getContentResolver();
-        Uri carsUri = CarContract.CONTENT_URI;
+        Uri carsUri = CarContract.contentUri;
         int argCount = selectionArgs.size();
         CarCursor carCursor = null;
         Cursor cursor = contentResolver.query(carsUri, null, "",
@@ -174,8 +174,8 @@ public final class TripStats extends CostSource
 
                 int state = 0;
 
-                // Entries before the first one that is not a full tank are skipped; after it,
-                // distance and volume are collected and committed at each such entry
+                // Entries before the first full tank are skipped; after it, distance and volume
+                // are collected and committed at each full tank
                 while (detailCursor.moveToNext())
                 {
                     switch (state)
@@ -184,7 +184,7 @@ public final class TripStats extends CostSource
                         {
                             // The row that switches the state adds nothing itself. Its odometer
                             // only becomes the baseline for the next row.
-                            if (!detailCursor.isFullTank()) state = 1;
+                            if (detailCursor.isFullTank()) state = 1;
 
                             break;
                         }
@@ -194,9 +194,9 @@ public final class TripStats extends CostSource
                             tripDistance += detailCursor.getOdometer() - prevDistance;
                             tripFuel += detailCursor.getVolume();
 
-                            // A trip is committed only at a row that is not a full tank. Distance
-                            // and fuel gathered after the last such row never reach the totals.
-                            if (!detailCursor.isFullTank())
+                            // A trip is committed only at a full tank, so partial refuels count
+                            // with the next full one; those after the last full tank never do.
+                            if (detailCursor.isFullTank())
                             {
                                 totalDistance += tripDistance;
                                 totalFuel += tripFuel;
