@@ -1,0 +1,156 @@
+package app.database.query;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SearchRecentSuggestionsProvider;
+import android.database.Cursor;
+import android.graphics.Insets;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.q_2;
+
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompositeCallbackTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<Object> seen = new ArrayList<>();
+
+    private static WindowInsets top(int top) {
+        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build();
+    }
+
+    /** A provider with a "query" column, as a font provider has. */
+    public static class Fonts extends SearchRecentSuggestionsProvider {
+        public Fonts() {
+            setupSuggestions("fonts.test", DATABASE_MODE_QUERIES);
+        }
+    }
+
+    @Test
+    public void queriesTheFontProvider() {
+        Robolectric.buildContentProvider(Fonts.class).create("fonts.test");
+        Uri uri = Uri.parse("content://fonts.test/suggestions");
+        for (String name : new String[] {"Serif", "Sans"}) {
+            ContentValues row = new ContentValues();
+            row.put("query", name);
+            context.getContentResolver().insert(uri, row);
+        }
+        CompositeCallback fonts = new CompositeCallback(context, uri);
+        Cursor cursor = fonts.a(uri, new String[] {"query"}, new String[] {"Sans"});
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+        fonts.close();
+
+        CompositeCallback none = new CompositeCallback(context, Uri.parse("content://no.provider/file"));
+        assertNull(none.a(uri, null, null));
+        none.close();
+    }
+
+    @Test
+    public void swipeDismissActionSlidesTheViewOut() {
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        behavior.e = 1;
+        behavior.b = seen::add;
+        View ltr = new View(context);
+        View rtl = new View(context);
+        rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        for (View view : new View[] {ltr, rtl}) {
+            view.layout(0, 0, 300, 40);
+            behavior.updateAccessibilityActions(view);
+            assertTrue(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
+            assertEquals(0f, view.getAlpha(), 0f);
+        }
+        assertEquals(-300, ltr.getLeft());
+        assertEquals(300, rtl.getLeft());
+        assertEquals(Arrays.asList(ltr, rtl), seen);
+
+        SwipeDismissBehavior locked = new SwipeDismissBehavior() {
+            @Override
+            public boolean w(View view) {
+                return false;
+            }
+        };
+        View view = new View(context);
+        locked.updateAccessibilityActions(view);
+        assertFalse(view.performAccessibilityAction(AccessibilityNodeInfo.ACTION_DISMISS, null));
+        assertEquals(1f, view.getAlpha(), 0f);
+    }
+
+    @Test
+    public void dialogFragmentTakesItsViewAsDialogContent() {
+        q_2 fragment = new q_2();
+        fragment.view = new View(context);
+        fragment.g0 = new Dialog(context);
+        CompositeCallback observer = new CompositeCallback(4, fragment);
+        androidx.lifecycle.r_2 owner = new androidx.lifecycle.r_2() {};
+        observer.c(null);
+        observer.c(owner);
+        assertSame(fragment.g0.findViewById(android.R.id.content), fragment.view.getParent());
+        assertThrows(IllegalStateException.class, () -> observer.c(owner));
+    }
+
+    @Test
+    public void coordinatorLayoutKeepsItsInsets() {
+        CoordinatorLayout layout = new CoordinatorLayout(context, null);
+        layout.setFitsSystemWindows(true);
+        assertEquals(top(63), layout.dispatchApplyWindowInsets(top(63)));
+        assertEquals(63, layout.n.d());
+        assertTrue(layout.o);
+        assertFalse(layout.willNotDraw());
+        assertTrue(layout.isLayoutRequested());
+        layout.measure(0, 0);
+        layout.layout(0, 0, 100, 100);
+        layout.dispatchApplyWindowInsets(top(63));
+        assertFalse(layout.isLayoutRequested());
+        layout.dispatchApplyWindowInsets(top(0));
+        assertTrue(layout.willNotDraw());
+    }
+
+    @Test
+    public void statusGuardSitsUnderTheStatusBar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getWindow().setDecorFitsSystemWindows(false); // drawn under the status bar
+        f.C_2 delegate = new f.C_2(activity);
+        delegate.v = new View(activity);
+        FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, 50);
+        delegate.B.addView(delegate.v, margins);
+        WindowInsets result = delegate.B.dispatchApplyWindowInsets(top(63));
+        assertEquals(0, result.getSystemWindowInsetTop());
+        assertEquals(63, margins.topMargin);
+        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.D.getLayoutParams();
+        assertEquals(63, guard.height);
+        assertEquals(51, guard.gravity);
+        assertEquals(View.VISIBLE, delegate.D.getVisibility());
+
+        delegate.v.setVisibility(View.GONE);
+        delegate.B.dispatchApplyWindowInsets(top(63));
+        assertEquals(0, margins.topMargin);
+        assertEquals(View.GONE, delegate.D.getVisibility());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an appcompat widget listener interface whose methods were all stripped.
+package l;
+
+public interface o_2 {
+}
