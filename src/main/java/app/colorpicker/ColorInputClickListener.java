@@ -30,14 +30,14 @@ public final class ColorInputClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String colorString = (String) this.source.value;
+        String colorString = (String) this.source.selectedColor;
         if (!StringUtils.isEmpty(colorString)) {
             CompositeCallback callback = (CompositeCallback) this.holder.content;
             // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a known color name.
             // Other text throws IllegalArgumentException.
             int color = StringUtils.isEmpty(colorString) ? 0 : Color.parseColor(colorString);
             // apply the entered color to the picker and tint its preview
-            ColorPicker picker = (ColorPicker) ((MultiActionClickListener) callback.listener).owner;
+            ColorPicker picker = (ColorPicker) ((MultiActionClickListener) callback.target).getTarget();
             picker.color = color;
             picker.colorPreview.getBackground().setColorFilter(picker.color, PorterDuff.Mode.SRC);
         }

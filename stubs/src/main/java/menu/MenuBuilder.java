@@ -4,6 +4,8 @@ package menu;
 import android.content.Context;
 import android.view.MenuItem;
 
+import app.navigation.NavigationItemPresenter;
+
 public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 
     public MenuBuilder(Context context, MenuListener listener) {
@@ -19,5 +21,10 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
                 listener.onMenuChanged(MenuBuilder.this);
             }
         });
+    }
+
+    /** Performs the item for the navigation presenter (whose menus have no sub-menus to open). */
+    public boolean performItemAction(MenuItem item, NavigationItemPresenter presenter, int flags) {
+        return performItemAction(item, flags);
     }
 }

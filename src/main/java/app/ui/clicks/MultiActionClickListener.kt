@@ -21,7 +21,7 @@ import app.alert.DialogParams
 import app.colormodel.ColorShape
 import app.dialog.DialogBuilder
 import app.navigation.NavigationItemPresenter
-import app.preferences.AppPreferences
+import app.common.AppPreferences
 import app.resources.ColorResources
 import app.ui.inputs.ColorSetting
 import org.json.JSONObject

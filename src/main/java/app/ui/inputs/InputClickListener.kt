@@ -16,8 +16,8 @@ class InputClickListener(
     val target: Any,
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Kinds 0, 2 and 3 are matched explicitly. Any other value, including K_PICK_ICON, goes to
-        // the password toggle branch.
+        // Kinds 0 to 3 are matched explicitly. Any other value goes to the password toggle
+        // branch.
         when (kind) {
             K_COLOR_SELECT -> {
                 val colorSetting = target as ColorSetting

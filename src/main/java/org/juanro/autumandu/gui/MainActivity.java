@@ -39,6 +39,9 @@ public class MainActivity extends f.k_2 implements NavigationCallback {
         Menu menu = navigationView.getMenu();
         menu.add(R.string.screen_date_time)
                 .setIntent(new Intent().putExtra("fragment", HostFragment.class.getName()));
+        menu.add(R.string.screen_color)
+                .setIntent(new Intent().putExtra("fragment", ColorPicker.class.getName()));
+        menu.setGroupCheckable(0, true, true);
         ((MenuBuilder) menu).performItemAction(menu.getItem(selectedItemIndex), 0);
         BackupTask backupTask = new BackupTask();
         backupTask.contextRef = new WeakReference<>(this);

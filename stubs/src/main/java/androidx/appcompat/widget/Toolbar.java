@@ -1,8 +1,9 @@
-// Stand-in for androidx.appcompat.widget.Toolbar: its menu presenter, menu providers and menu
-// callback.
+// Stand-in for androidx.appcompat.widget.Toolbar: its menu presenter, menu providers, menu
+// callback and the item whose action view is expanded.
 package androidx.appcompat.widget;
 
 import android.content.Context;
+import android.view.MenuItem;
 import android.widget.FrameLayout;
 
 import androidx.core.view.MenuHostHelper;
@@ -13,8 +14,13 @@ public class Toolbar extends FrameLayout {
     public final ActionMenuView a = new ActionMenuView();
     public final MenuHostHelper G = new MenuHostHelper();
     public MenuListener O;
+    public final ExpandedActionViewMenuPresenter M = new ExpandedActionViewMenuPresenter();
 
     public Toolbar(Context context) {
         super(context);
+    }
+
+    public static class ExpandedActionViewMenuPresenter {
+        public MenuItem expandedItem;
     }
 }

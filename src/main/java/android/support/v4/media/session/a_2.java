@@ -3,10 +3,16 @@ package android.support.v4.media.session;
 import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 
+import java.util.List;
+import java.util.Map;
+
 /**
- * One holder with several roles: an instance is the action bar of the compat delegate.
+ * One holder with several roles: an instance is the action bar of the compat delegate; c_2 caches
+ * the colour palette (shade to colours).
  */
 public class a_2 {
+    public static Map<String, List<String>> c_2;
+
     public final ActionBar bar;
 
     public a_2(ActionBar bar) {

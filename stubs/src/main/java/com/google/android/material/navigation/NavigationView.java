@@ -1,19 +1,20 @@
-// Stand-in for material's NavigationView: shows its menu's items; tapping one performs it.
+// Stand-in for material's NavigationView: its presenter shows its menu's items; tapping one performs
+// it.
 package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Menu;
-import android.view.MenuItem;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.database.query.MultiAdapter;
+import app.navigation.NavigationItemPresenter;
 import menu.MenuBuilder;
 
 public class NavigationView extends LinearLayout {
     public navigation.NavigationCallback j;
     private final MenuBuilder menu;
+    private final NavigationItemPresenter presenter;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,24 +23,13 @@ public class NavigationView extends LinearLayout {
             @Override
             public void onItemsChanged(boolean structureChanged) {
                 super.onItemsChanged(structureChanged);
-                showItems();
+                presenter.refreshMenu();
             }
         };
+        presenter = new NavigationItemPresenter(menu, this);
     }
 
     public Menu getMenu() {
         return menu;
-    }
-
-    private void showItems() {
-        removeAllViews();
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            TextView view = new TextView(getContext());
-            view.setText(item.getTitle());
-            view.setPadding(32, 24, 32, 24);
-            view.setOnClickListener(v -> menu.performItemAction(item, 0));
-            addView(view);
-        }
     }
 }

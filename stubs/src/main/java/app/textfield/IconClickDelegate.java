@@ -1,0 +1,14 @@
+// Stand-in for material's custom end icon: a click runs its action.
+package app.textfield;
+
+public class IconClickDelegate {
+    public final Runnable action;
+
+    public IconClickDelegate(Runnable action) {
+        this.action = action;
+    }
+
+    public void onIconClick() {
+        action.run();
+    }
+}

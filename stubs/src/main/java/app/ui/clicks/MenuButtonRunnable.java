@@ -1,0 +1,22 @@
+// Stand-in for the clans FloatingActionMenu's runnable that shows one button while it opens.
+package app.ui.clicks;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+public final class MenuButtonRunnable implements Runnable {
+    private final FloatingActionMenu menu;
+    private final FloatingActionButton button;
+
+    public MenuButtonRunnable(FloatingActionMenu menu, FloatingActionButton button, boolean animate, int kind) {
+        this.menu = menu;
+        this.button = button;
+    }
+
+    @Override
+    public void run() {
+        if (!menu.j) {
+            button.setVisibility(FloatingActionButton.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the clans FloatingActionMenu's runnable that marks it open once its buttons show.
+package app.ui.clicks;
+
+import com.github.clans.fab.FloatingActionMenu;
+
+public final class MenuStateRunnable implements Runnable {
+    private final FloatingActionMenu menu;
+
+    public MenuStateRunnable(FloatingActionMenu menu, int kind) {
+        this.menu = menu;
+    }
+
+    @Override
+    public void run() {
+        menu.j = true;
+        menu.k = false;
+    }
+}
