@@ -5,14 +5,18 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import records.ServiceType;
 
 /**
  * One holder with several roles: an instance is the action bar of the compat delegate; P counts
- * the occurrences of a recurring cost.
+ * the occurrences of a recurring cost; c_2 caches the colour palette (shade to colours).
  */
 public class a_2 {
+    public static Map<String, List<String>> c_2;
+
     public final ActionBar bar;
 
     public a_2(ActionBar bar) {
