@@ -14,4 +14,9 @@ public class v0_2 {
     public boolean n() {
         return insets.isConsumed();
     }
+
+    /** The insets of the given types. */
+    public F.c f(int typeMask) {
+        return F.c.of(insets.getInsets(typeMask));
+    }
 }

@@ -1,8 +1,9 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView: shows an adapter's items where its layout
-// manager places them, and rebinds the items the adapter reports changed.
+// manager places them, rebinds changed items, draws its decorations and reports scrolls to its listeners.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,9 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
+    private final ArrayList<O_2> decorations = new ArrayList<>();
+    private final ArrayList<W_2> scrollListeners = new ArrayList<>();
+    private int contentHeight;
     public boolean hasFixedSize;
 
     public RecyclerView(Context context, AttributeSet attrs) {
@@ -47,17 +51,68 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public void addItemDecoration(O_2 decoration) {
+        setWillNotDraw(false);
+        decorations.add(decoration);
+    }
+
+    public void addOnScrollListener(W_2 listener) {
+        scrollListeners.add(listener);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        for (O_2 decoration : decorations) {
+            decoration.e(canvas, this);
+        }
+    }
+
+    @Override
+    protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        super.onScrollChanged(left, top, oldLeft, oldTop);
+        for (W_2 listener : scrollListeners) {
+            listener.b(this, left - oldLeft, top - oldTop);
+        }
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return super.computeHorizontalScrollOffset();
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return super.computeHorizontalScrollRange();
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+
+    /** The height of all the items. */
+    @Override
+    public int computeVerticalScrollRange() {
+        return contentHeight;
+    }
+
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new MarginLayoutParams(getContext(), attrs);
+        return new T_2(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new T_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         measureChildren(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         int width = MeasureSpec.getSize(widthSpec);
-        int height = layoutManager == null ? 0 : layoutManager.layoutChildren(this, width, false);
-        setMeasuredDimension(width, resolveSize(height, heightSpec));
+        contentHeight = layoutManager == null ? 0 : layoutManager.layoutChildren(this, width, false);
+        setMeasuredDimension(width, resolveSize(contentHeight, heightSpec));
     }
 
     @Override

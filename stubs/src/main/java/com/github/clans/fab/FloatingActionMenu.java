@@ -54,4 +54,15 @@ public class FloatingActionMenu extends FrameLayout {
         k = false;
         j = false;
     }
+
+    /** Hides the menu, closing it first. */
+    public void b(boolean animate) {
+        a(animate);
+        setVisibility(INVISIBLE);
+    }
+
+    /** Shows the menu again. */
+    public void d() {
+        setVisibility(VISIBLE);
+    }
 }
