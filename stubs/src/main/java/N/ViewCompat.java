@@ -1,8 +1,10 @@
 // Stand-in for androidx.core.view.ViewCompat: static view helpers over the platform calls.
 package N;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.WindowInsets;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.WindowInsetsAnimation;
 
 import java.util.ArrayList;
@@ -76,5 +78,24 @@ public class ViewCompat {
             callback.b(wrap(animation));
             animations.remove(animation);
         }
+    }
+
+    /** Offers the accessibility dismiss action on the view; the command performs it. */
+    public static void setDismissAction(View view, O.r_2 command) {
+        view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
+            }
+
+            @Override
+            public boolean performAccessibilityAction(View host, int action, Bundle args) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
+                    return command.b(host);
+                }
+                return super.performAccessibilityAction(host, action, args);
+            }
+        });
     }
 }

@@ -1,13 +1,11 @@
 // Stand-in for androidx.drawerlayout.widget.DrawerLayout: content plus drawers that open and close
-// (a closed drawer is hidden); an open drawer offers the accessibility dismiss action.
+// (a closed drawer is hidden); a drawer offers the accessibility dismiss action.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import app.database.query.MainHelper;
@@ -46,23 +44,7 @@ public class DrawerLayout extends FrameLayout {
     public void onViewAdded(View child) {
         if (isDrawer(child)) {
             child.setVisibility(GONE);
-            child.setAccessibilityDelegate(new AccessibilityDelegate() {
-                @Override
-                public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-                    super.onInitializeAccessibilityNodeInfo(host, info);
-                    if (l(host)) {
-                        info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
-                    }
-                }
-
-                @Override
-                public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                    if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
-                        return new MainHelper(DrawerLayout.this).tryCloseDrawer(host);
-                    }
-                    return super.performAccessibilityAction(host, action, args);
-                }
-            });
+            N.ViewCompat.setDismissAction(child, new MainHelper(this));
         }
     }
 

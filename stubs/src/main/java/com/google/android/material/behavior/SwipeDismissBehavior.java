@@ -2,9 +2,7 @@
 // action, which slides the child out in the swipe direction.
 package com.google.android.material.behavior;
 
-import android.os.Bundle;
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.database.query.CompositeCallback;
 
@@ -19,23 +17,6 @@ public class SwipeDismissBehavior {
     }
 
     public void updateAccessibilityActions(View child) {
-        CompositeCallback dismiss = new CompositeCallback(3, this);
-        child.setAccessibilityDelegate(new View.AccessibilityDelegate() {
-            @Override
-            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
-                super.onInitializeAccessibilityNodeInfo(host, info);
-                if (w(host)) {
-                    info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS);
-                }
-            }
-
-            @Override
-            public boolean performAccessibilityAction(View host, int action, Bundle args) {
-                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
-                    return dismiss.b(host);
-                }
-                return super.performAccessibilityAction(host, action, args);
-            }
-        });
+        N.ViewCompat.setDismissAction(child, new CompositeCallback(3, this));
     }
 }
