@@ -14,6 +14,8 @@ import java.io.OutputStream;
 import java.util.Date;
 import java.util.Locale;
 
+import org.juanro.autumandu.model.AutuManduDatabase;
+
 public class BackupManager {
 
     public Object preferences;
@@ -39,7 +41,7 @@ public class BackupManager {
     public boolean backup() {
         File target = todaysBackup();
         target.getParentFile().mkdirs();
-        try (InputStream in = new FileInputStream(context.getDatabasePath("autumandu.db"));
+        try (InputStream in = new FileInputStream(context.getDatabasePath(AutuManduDatabase.FILE_NAME));
                 OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {

@@ -11,6 +11,9 @@ import persistence.DatabaseConfig;
 
 /** The app's database, schema version 13, in the file autumandu.db: one per process. */
 public abstract class AutuManduDatabase extends DatabaseConfig {
+    /** The database file's name. */
+    public static final String FILE_NAME = "autumandu.db";
+
     /** The process's database; null until the first getDatabase. */
     public static AutuManduDatabase instance;
 
@@ -19,7 +22,7 @@ public abstract class AutuManduDatabase extends DatabaseConfig {
             MainHelper migrations = new MainHelper(new LinkedHashMap());
             migrations.addMigration(new Migration12To13(context.getApplicationContext()));
             AutuManduDatabase_Impl database = new AutuManduDatabase_Impl();
-            database.open(context.getDatabasePath("autumandu.db"), migrations);
+            database.open(context.getDatabasePath(FILE_NAME), migrations);
             instance = database;
         }
         return instance;

@@ -1,17 +1,13 @@
-// Stand-in for FragmentManager.PopBackStackState: pops the newest back stack entry.
+// Stand-in for FragmentManager.PopBackStackState: pops the newest back stack entry. No transaction
+// here is added to a back stack, so there is never an entry to pop.
 package androidx.fragment.app;
 
 public final class J_2 implements Runnable {
-    private final L_2 manager;
 
     public J_2(L_2 manager, String name, int id, int flags) {
-        this.manager = manager;
     }
 
     @Override
     public void run() {
-        if (!manager.backStack.isEmpty()) {
-            manager.backStack.remove(manager.backStack.size() - 1);
-        }
     }
 }

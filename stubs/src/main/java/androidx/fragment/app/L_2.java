@@ -18,7 +18,6 @@ public class L_2 {
     /** Fragments that launched a request and wait for its result, oldest first. */
     public final ArrayDeque F = new ArrayDeque();
     public final FragmentStore c_2 = new FragmentStore();
-    public final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
     public static boolean L(int level) {
