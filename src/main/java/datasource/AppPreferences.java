@@ -21,10 +21,12 @@ public final class AppPreferences {
                 "car_id=?", new String[]{String.valueOf(carId)}, "date"));
     }
 
-    /** The car's refuelings of fuel types in the category. */
+    /** The car's refuelings of fuel types in the category; a null category matches NULL. */
     public DetailCursor getLabelDetails(String category, long carId) {
+        String carArg = String.valueOf(carId);
         return new DetailCursor(context.getContentResolver().query(ThirdTableContract.contentUri, null,
-                "car_id=? AND fuel_type_id IN (SELECT _id FROM fuel_type WHERE category=?)",
-                new String[]{String.valueOf(carId), category}, "date"));
+                "car_id=? AND fuel_type_id IN (SELECT _id FROM fuel_type WHERE category"
+                        + (category == null ? " IS NULL)" : "=?)"),
+                category == null ? new String[]{carArg} : new String[]{carArg, category}, "date"));
     }
 }

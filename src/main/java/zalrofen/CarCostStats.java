@@ -191,8 +191,13 @@ public final class CarCostStats extends CostSource
     @Override
     public void loadEntries(ContentObserver observer)
     {
-        // Every cursor opened in this call is collected here, replacing the previous list, and
-        // each one carries the observer.
+        // The previous load's cursors are closed, so their observer no longer reloads. Every cursor
+        // opened in this call is collected here, replacing the previous list, and each one carries
+        // the observer.
+        if (cursors != null)
+        {
+            for (Cursor previous : cursors) previous.close();
+        }
         cursors = new ArrayList<>();
 
         AppPreferences appPreferences = new AppPreferences(context, 6);

@@ -123,6 +123,11 @@ public final class FuelTypeStats extends CostSource
     @Override
     public void loadEntries(ContentObserver observer)
     {
+        // The previous load's cursors are closed, so their observer no longer reloads.
+        if (cursors != null)
+        {
+            for (Cursor previous : cursors) previous.close();
+        }
         // All lists are replaced on every load, and names and amounts stay parallel.
         cursors = new ArrayList<>();
         names = new ArrayList<>();

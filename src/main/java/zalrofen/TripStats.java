@@ -128,6 +128,11 @@ public final class TripStats extends CostSource
     @Override
     public void loadEntries(ContentObserver observer)
     {
+        // The previous load's cursors are closed, so their observer no longer reloads.
+        if (cursors != null)
+        {
+            for (Cursor previous : cursors) previous.close();
+        }
         // All lists are replaced on every load, so results from an earlier load never mix with the
         // new ones.
         cursors = new ArrayList<>();

@@ -1,8 +1,10 @@
 package zalrofen;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -23,10 +25,13 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
+import org.juanro.autumandu.gui.CalculatorFragment;
+import org.juanro.autumandu.gui.MainActivity;
 import org.juanro.autumandu.model.AutuManduDatabase;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,7 +45,7 @@ public class ReportsTest {
     private long add(Uri uri, Object... pairs) {
         ContentValues values = new ContentValues();
         for (int i = 0; i < pairs.length; i += 2) {
-            values.put((String) pairs[i], String.valueOf(pairs[i + 1]));
+            values.put((String) pairs[i], pairs[i + 1] == null ? null : String.valueOf(pairs[i + 1]));
         }
         return ContentUris.parseId(resolver.insert(uri, values));
     }
@@ -111,8 +116,13 @@ public class ReportsTest {
         refuel(a, diesel, 1000, 30, 45, 0);
         refuel(a, diesel, 1700, 12, 18, 1);
         refuel(a, fuel("Gas", "gas"), 1600, 20, 18, 0);
-        assertEquals("A (diesel)=8.00#" + a, show(new TripStats(RuntimeEnvironment.getApplication(), 0), 100));
-        assertEquals("A (diesel)=1250.00#" + a, show(new TripStats(RuntimeEnvironment.getApplication(), 1), 100));
+        // A fuel type without a category still gives its trips.
+        long b = car("B", 0);
+        long plain = fuel("Plain", null);
+        refuel(b, plain, 1000, 30, 45, 0);
+        refuel(b, plain, 1400, 20, 30, 0);
+        assertEquals("A (diesel)=8.00#" + a + " B (null)=5.00#" + b, show(new TripStats(RuntimeEnvironment.getApplication(), 0), 100));
+        assertEquals("A (diesel)=1250.00#" + a + " B (null)=2000.00#" + b, show(new TripStats(RuntimeEnvironment.getApplication(), 1), 100));
     }
 
     @Test
@@ -166,7 +176,41 @@ public class ReportsTest {
         CarCostStats stats = new CarCostStats(0, RuntimeEnvironment.getApplication(), false);
         assertEquals("A=6.00#" + a, show(stats, 100));
         refuel(a, diesel, 11000, 40, 900, 0);
+        shadowOf(getMainLooper()).idle();
         assertEquals("A=12.00#" + a, shown(stats, 100));
+        // Each reload closes the previous cursors, so every change still reloads once.
+        int observers = shadowOf(resolver).getContentObservers(ThirdTableContract.contentUri).size();
+        refuel(a, diesel, 16000, 40, 300, 0);
+        shadowOf(getMainLooper()).idle();
+        refuel(a, diesel, 21000, 40, 500, 0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(observers, shadowOf(resolver).getContentObservers(ThirdTableContract.contentUri).size());
+        assertEquals("A=10.00#" + a, shown(stats, 100));
+    }
+
+    @Test
+    public void calculatorScreenShowsTheChosenReport() {
+        long golf = car("Golf", 1000);
+        long polo = car("Polo", 0);
+        long diesel = fuel("Diesel", "diesel");
+        refuel(golf, diesel, 2000, 40, 60, 0);
+        refuel(polo, diesel, 500, 20, 40, 0);
+        add(LogContract.contentUri, "title", "Tax", "date", 0, "price", 30, "recurrence_interval", 0, "recurrence_multiplier", 1, "note", "", "car_id", polo);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        activity.navigationView.getChildAt(2).performClick();
+        shadowOf(getMainLooper()).idle();
+        CalculatorFragment calculator = (CalculatorFragment) activity.currentFragment;
+        assertEquals("Cost in EUR of the entered km", calculator.sourceField.getSelectedItem());
+        calculator.amountField.setText("100");
+        assertEquals("km", calculator.amountField.getHint().toString());
+        assertEquals("Golf: 6.00 EUR\nPolo: 14.00 EUR", calculator.resultsView.getText().toString());
+        calculator.sourceField.setSelection(6);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Diesel: 57.14 l", calculator.resultsView.getText().toString());
+        calculator.amountField.setText("0");
+        assertEquals("Enter a number greater than zero.", calculator.amountField.getError().toString());
+        assertEquals("", calculator.resultsView.getText().toString());
     }
 
     @Test

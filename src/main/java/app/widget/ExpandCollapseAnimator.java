@@ -44,7 +44,7 @@ public final class ExpandCollapseAnimator {
         if (this.originalHeight != ViewGroup.LayoutParams.WRAP_CONTENT
                 && this.originalHeight != ViewGroup.LayoutParams.MATCH_PARENT)
             return;
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(lp.width, View.MeasureSpec.EXACTLY);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(widthSpec, heightSpec);
         this.measuredHeight = view.getMeasuredHeight();

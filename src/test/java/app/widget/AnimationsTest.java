@@ -6,10 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -35,9 +36,9 @@ public class AnimationsTest {
 
     private final List<Integer> heights = new ArrayList<>();
 
-    /** A text view that records its layout height at each layout request. */
-    private TextView view(int height) {
-        TextView view = new TextView(activity) {
+    /** A view showing a 2:1 image, that records its layout height at each layout request. */
+    private ImageView view(int height) {
+        ImageView view = new ImageView(activity) {
             @Override
             public void requestLayout() {
                 super.requestLayout();
@@ -46,7 +47,8 @@ public class AnimationsTest {
                 }
             }
         };
-        view.setText("Line one\nLine two");
+        view.setAdjustViewBounds(true);
+        view.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
         FrameLayout parent = new FrameLayout(activity);
         parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         activity.setContentView(parent);
@@ -59,7 +61,7 @@ public class AnimationsTest {
 
     @Test
     public void collapsesAndExpandsAFixedHeight() {
-        TextView view = view(120);
+        ImageView view = view(120);
         ExpandCollapseAnimator animator = new ExpandCollapseAnimator(activity, view);
         animator.collapse();
         runAnimations();
@@ -72,9 +74,11 @@ public class AnimationsTest {
 
     @Test
     public void expandsWrapContentToItsContentThenWrapsAgain() {
-        TextView view = view(ViewGroup.LayoutParams.WRAP_CONTENT);
+        ImageView view = view(ViewGroup.LayoutParams.WRAP_CONTENT);
+        runAnimations();
         ExpandCollapseAnimator animator = new ExpandCollapseAnimator(activity, view);
-        assertTrue(animator.measuredHeight > 0 && animator.measuredHeight < 1000);
+        assertEquals(view.getWidth() / 2, animator.measuredHeight);
+        assertEquals(view.getHeight(), animator.measuredHeight);
         animator.collapse();
         runAnimations();
         heights.clear();
@@ -96,7 +100,7 @@ public class AnimationsTest {
         animate(new AnimationUpdateListener(3, drawer), 0.5f);
         assertEquals(0x4D000000, drawer.scrimColor);
 
-        TextView icon = view(10);
+        ImageView icon = view(10);
         animate(new AnimationUpdateListener(4, new AlphaAnimatedView(icon)), 0.25f);
         assertEquals(0.25f, icon.getAlpha(), 0f);
 

@@ -14,6 +14,9 @@ import androidx.fragment.app.x_2;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
+import app.database.query.MultiAdapter;
+import appcompat.ActionBarDelegate;
+import appcompat.BottomSheetContainer;
 
 public class k_2 extends Activity {
     public final g j = new g();
@@ -30,6 +33,11 @@ public class k_2 extends Activity {
             }
         }
         return moved;
+    }
+
+    /** The delegate that a drawer toggle uses to reach this activity's action bar. */
+    public ActionBarDelegate getDrawerToggleDelegate() {
+        return new MultiAdapter(0, new BottomSheetContainer(this));
     }
 
     @Override

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 /**
  * Reads for one car, picked by kind: 0 the car, 2 the fuel types its refuelings use, 5 its other
- * cost and 6 its refueling with the highest mileage. Kinds 0, 5 and 6 give null when there is no
- * such row.
+ * cost and 6 its refueling with the highest mileage (other costs without a mileage are left out).
+ * Kinds 0, 5 and 6 give null when there is no such row.
  */
 public final class DatabaseQuery implements I1.l_2 {
     public final int kind;
@@ -27,7 +27,7 @@ public final class DatabaseQuery implements I1.l_2 {
                 sql = "SELECT * FROM fuel_type WHERE _id IN (SELECT fuel_type_id FROM refueling WHERE car_id = ?)";
                 break;
             case 5:
-                sql = "SELECT * FROM other_cost WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";
+                sql = "SELECT * FROM other_cost WHERE car_id = ? AND mileage IS NOT NULL ORDER BY mileage DESC LIMIT 1";
                 break;
             default:
                 sql = "SELECT * FROM refueling WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";

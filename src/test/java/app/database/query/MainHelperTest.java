@@ -137,13 +137,14 @@ public class MainHelperTest {
 
     @Test
     public void latestMileageAndFuelCategoriesOfACar() {
-        open("INSERT INTO car VALUES (1, 0, 1200, 'A', NULL, 0, 4), (2, 0, 5000, 'B', NULL, 0, 4), (3, 0, 700, 'C', NULL, 0, 4)",
+        open("INSERT INTO car VALUES (1, 0, 1200, 'A', NULL, 0, 4), (2, 0, 5000, 'B', NULL, 0, 4), (3, 0, 700, 'C', NULL, 0, 4), (4, 0, 0, 'D', NULL, 0, 4)",
                 "INSERT INTO fuel_type VALUES (1, 'Super', 'Gas'), (2, 'Diesel', 'Diesel'), (3, 'Bio', 'Diesel')",
                 "INSERT INTO station VALUES (1, 'S')",
-                "INSERT INTO refueling VALUES (1, 0, 1500, 40, 60, 0, '', 2, 1, 1), (2, 0, 1400, 40, 60, 0, '', 3, 1, 1), (3, 0, 1450, 40, 60, 0, '', 1, 1, 1)",
-                "INSERT INTO other_cost VALUES (1, 'T', 0, 1300, 10, 0, 1, NULL, '', 1), (2, 'U', 0, NULL, 10, 0, 1, NULL, '', 1), (3, 'V', 0, 6000, 10, 0, 1, NULL, '', 2)");
+                "INSERT INTO refueling VALUES (1, 0, 1500, 40, 60, 0, '', 2, 1, 1), (2, 0, 1400, 40, 60, 0, '', 3, 1, 1), (3, 0, 1450, 40, 60, 0, '', 1, 1, 1), (4, 0, 800, 40, 60, 0, '', 1, 1, 4)",
+                "INSERT INTO other_cost VALUES (1, 'T', 0, 1300, 10, 0, 1, NULL, '', 1), (2, 'U', 0, NULL, 10, 0, 1, NULL, '', 1), (3, 'V', 0, 6000, 10, 0, 1, NULL, '', 2), (4, 'W', 0, NULL, 10, 0, 1, NULL, '', 4)");
         var helper = MainHelper.ofContext(context);
-        assertEquals(asList(1500, 6000, 700, 0), asList(helper.getMaxVersion(1), helper.getMaxVersion(2), helper.getMaxVersion(3), helper.getMaxVersion(9)));
+        // Car 4's only other cost has no mileage, so its refueling gives the latest one.
+        assertEquals(asList(1500, 6000, 700, 0, 800), asList(helper.getMaxVersion(1), helper.getMaxVersion(2), helper.getMaxVersion(3), helper.getMaxVersion(9), helper.getMaxVersion(4)));
         assertEquals(Set.of("Gas", "Diesel"), helper.getIdSet(1));
         assertEquals(Set.of(), helper.getIdSet(2));
     }

@@ -8,13 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.H_2;
 
-import appcompat.BottomSheetContainer;
 import chart.AxisValue;
 import formatter.AxisFormatter;
 import invalidation.TableState;
@@ -73,14 +74,15 @@ public class MultiAdapterTest {
     @Test
     public void drawerToggleDelegateUsesTheActionBar() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BottomSheetContainer container = new BottomSheetContainer(activity);
-        MultiAdapter delegate = new MultiAdapter(0, container);
+        MultiAdapter delegate = (MultiAdapter) activity.getDrawerToggleDelegate();
         assertSame(activity.getActionBar().getThemedContext(), delegate.getContext());
         assertNotNull(delegate.getNavigationIcon());
-        assertFalse(delegate.isDisplayHomeAsUpEnabled());
-        activity.getActionBar().setDisplayHomeAsUpEnabled(true);
         assertTrue(delegate.isDisplayHomeAsUpEnabled());
-        delegate.setActionBarIcon(null, android.R.string.ok);
+        // Without the home button shown, a home press leaves the drawer closed.
+        activity.getActionBar().setDisplayHomeAsUpEnabled(false);
+        assertFalse(delegate.isDisplayHomeAsUpEnabled());
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertFalse(DrawerLayout.l(activity.navigationView));
     }
 
     @Test

@@ -3,7 +3,9 @@ package org.juanro.autumandu.gui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -19,13 +21,15 @@ import navigation.NavigationCallback;
 import org.juanro.autumandu.R;
 
 /**
- * The main screen: a drawer whose menu picks the screen shown in the fragment container. The first
- * screen shows at start, and the automatic backup runs.
+ * The main screen: a drawer, opened and closed by the action bar's home button, whose menu picks the
+ * screen shown in the fragment container. The first screen shows at start, and the automatic backup
+ * runs.
  */
 public class MainActivity extends f.k_2 implements NavigationCallback {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
+    public ActionBarDrawerToggle drawerToggle;
     public Fragment currentFragment;
     public int selectedItemIndex;
 
@@ -36,15 +40,25 @@ public class MainActivity extends f.k_2 implements NavigationCallback {
         drawerLayout = findViewById(R.id.drawer_layout);
         navigationView = findViewById(R.id.navigation_view);
         navigationView.j = this;
+        getActionBar().setDisplayHomeAsUpEnabled(true);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.drawer_open, R.string.drawer_close);
+        drawerToggle.syncState();
         Menu menu = navigationView.getMenu();
         menu.add(R.string.screen_date_time)
                 .setIntent(new Intent().putExtra("fragment", HostFragment.class.getName()));
         menu.add(R.string.screen_color)
                 .setIntent(new Intent().putExtra("fragment", ColorPicker.class.getName()));
+        menu.add(R.string.screen_calculator)
+                .setIntent(new Intent().putExtra("fragment", CalculatorFragment.class.getName()));
         menu.setGroupCheckable(0, true, true);
         ((MenuBuilder) menu).performItemAction(menu.getItem(selectedItemIndex), 0);
         BackupTask backupTask = new BackupTask();
         backupTask.contextRef = new WeakReference<>(this);
         backupTask.execute();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return drawerToggle.onOptionsItemSelected(item) || super.onOptionsItemSelected(item);
     }
 }

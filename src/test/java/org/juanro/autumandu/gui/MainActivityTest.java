@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -19,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import app.database.query.MultiAdapter;
 import menu.MenuBuilder;
+
+import java.util.ArrayList;
 
 import org.juanro.autumandu.R;
 import org.junit.Test;
@@ -40,6 +43,19 @@ public class MainActivityTest {
         assertEquals("Date and time", activity.getTitle().toString());
         assertEquals("Date and time", activity.navigationView.getMenu().getItem(0).getTitle().toString());
         assertFalse(DrawerLayout.l(activity.navigationView));
+
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertTrue(activity.navigationView.isShown());
+        ArrayList<View> described = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(described, "Close the menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        assertEquals(1, described.size());
+        activity.navigationView.getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.currentFragment instanceof ColorPicker);
+        assertFalse(DrawerLayout.l(activity.navigationView));
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
+        assertFalse(activity.navigationView.isShown());
     }
 
     @Test
@@ -49,7 +65,7 @@ public class MainActivityTest {
         MenuItem item = menu.add("Other").setIntent(new Intent()
                 .putExtra("fragment", HostFragment.class.getName()).putExtra("arguments", arguments));
         Fragment first = activity.currentFragment;
-        activity.drawerLayout.openDrawer(activity.navigationView);
+        shadowOf(activity).clickMenuItem(android.R.id.home);
 
         ((MenuBuilder) menu).performItemAction(item, 0);
         shadowOf(getMainLooper()).idle();

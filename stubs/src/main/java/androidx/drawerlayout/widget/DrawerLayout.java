@@ -53,6 +53,16 @@ public class DrawerLayout extends FrameLayout {
         return gravity != -1 && (gravity & 0x800007) != 0;
     }
 
+    /** The first drawer child, or null when there is none. */
+    public View findDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (isDrawer(getChildAt(i))) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** Whether the drawer is open. */
     public static boolean l(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;

@@ -1,0 +1,46 @@
+// Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: the action bar's home button opens and
+// closes the drawer; the indicator and its description go through the activity's delegate.
+package androidx.appcompat.app;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import appcompat.ActionBarDelegate;
+
+public class ActionBarDrawerToggle {
+    private final ActionBarDelegate delegate;
+    private final DrawerLayout drawerLayout;
+    private final int openDescriptionRes;
+    private final int closeDescriptionRes;
+
+    public ActionBarDrawerToggle(f.k_2 activity, DrawerLayout drawerLayout, int openDescriptionRes,
+            int closeDescriptionRes) {
+        this.delegate = activity.getDrawerToggleDelegate();
+        this.drawerLayout = drawerLayout;
+        this.openDescriptionRes = openDescriptionRes;
+        this.closeDescriptionRes = closeDescriptionRes;
+    }
+
+    /** Shows the indicator, described by what a press will do. */
+    public void syncState() {
+        boolean open = DrawerLayout.l(drawerLayout.findDrawer());
+        delegate.setActionBarIcon(delegate.getNavigationIcon(), open ? closeDescriptionRes : openDescriptionRes);
+    }
+
+    /** A home press opens the closed drawer or closes the open one; true when it was handled. */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item == null || item.getItemId() != android.R.id.home || !delegate.isDisplayHomeAsUpEnabled()) {
+            return false;
+        }
+        View drawer = drawerLayout.findDrawer();
+        if (DrawerLayout.l(drawer)) {
+            drawerLayout.b(drawer, true);
+        } else {
+            drawerLayout.openDrawer(drawer);
+        }
+        syncState();
+        return true;
+    }
+}
