@@ -31,7 +31,7 @@ public class ActionBarDrawerToggle {
 
     /** A home press opens the closed drawer or closes the open one; true when it was handled. */
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item == null || item.getItemId() != android.R.id.home || !delegate.isDisplayHomeAsUpEnabled()) {
+        if (item.getItemId() != android.R.id.home || !delegate.isDisplayHomeAsUpEnabled()) {
             return false;
         }
         View drawer = drawerLayout.findDrawer();
