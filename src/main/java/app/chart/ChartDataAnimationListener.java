@@ -17,13 +17,14 @@ import app.util.ObjectPool;
 public final class ChartDataAnimationListener implements Animator.AnimatorListener, ValueAnimator.AnimatorUpdateListener {
 
     public final ChartView chart;
+    public final ValueAnimator animator;
     public Pool interpolator = new ObjectPool(12);
 
     public ChartDataAnimationListener(ChartView chart) {
         this.chart = chart;
-        ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-        ofFloat.addListener(this);
-        ofFloat.addUpdateListener(this);
+        this.animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        this.animator.addListener(this);
+        this.animator.addUpdateListener(this);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -54,8 +54,9 @@ public final class AssetMigration extends o0.a_2 {
         } catch (IOException e) {
             Log.e("AutuManduDatabase", String.format(Locale.US,
                     "File based Migration failed for new version %d.", version));
-            e.printStackTrace();
+            throw new IllegalStateException("Migration to version " + version + " failed", e);
+        } finally {
+            database.e();
         }
-        database.e();
     }
 }

@@ -15,11 +15,10 @@ public final class Migration12To13 extends o0.a_2 {
 
     @Override
     public final void a(t0.a_2 database) {
-        // Runs migrations/12.sql through AssetMigration. That helper's own version pair is 11 to
-        // 12, while this class is registered as 12 to 13.
+        // Runs migrations/13.sql through AssetMigration, whose version pair is also 12 to 13.
         Log.i("AutuManduDatabase", String.format(Locale.US,
                 "Migrating to new version %d.", 13));
-        AssetMigration assetMigration = new AssetMigration(this.context, 12);
+        AssetMigration assetMigration = new AssetMigration(this.context, 13);
         assetMigration.a(database);
         Log.i("AutuManduDatabase", String.format(Locale.US,
                 "Migrated to new version %d.", 13));

@@ -7,7 +7,6 @@ import android.animation.PropertyValuesHolder;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -104,14 +103,14 @@ public final class ExpandCollapseAnimator {
     }
 
     /**
-     * Both heights come from getResourceId, or 0 when the attribute is absent. Context here is a
-     * SparseArray, while collapse and expand cast it to Context.
+     * Both heights are pixel sizes from the attributes, or 0 when the attribute is absent. Context
+     * is the view's, for collapse and expand to load their animators.
      */
     public ExpandCollapseAnimator(ExpandableView view, TypedArrayHolder attributes) {
-        this.context = new SparseArray<>();
+        this.context = view.getContext();
         this.view = view;
         TypedArray typedArray = (TypedArray) attributes.array;
-        this.originalHeight = typedArray.getResourceId(28, 0);
-        this.measuredHeight = typedArray.getResourceId(53, 0);
+        this.originalHeight = typedArray.getDimensionPixelSize(28, 0);
+        this.measuredHeight = typedArray.getDimensionPixelSize(53, 0);
     }
 }

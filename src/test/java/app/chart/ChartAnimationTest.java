@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.animation.ValueAnimator;
 import android.app.Activity;
 
 import app.chart.model.ChartData;
@@ -45,10 +44,7 @@ public class ChartAnimationTest {
 
         var data = chart.data = new ChartData(2, 4);
         data.targets[1] = 12;
-        var animator = ValueAnimator.ofFloat(0, 1);
-        var listener = new ChartDataAnimationListener(chart);
-        animator.addUpdateListener(listener);
-        animator.addListener(listener);
+        var animator = new ChartDataAnimationListener(chart).animator;
         shadowOf(chart).clearWasInvalidated();
         animator.setCurrentFraction(0.25f);
         float top = 4 + 8 * animator.getAnimatedFraction();

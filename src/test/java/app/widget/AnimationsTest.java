@@ -14,11 +14,13 @@ import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.attrs.TypedArrayHolder;
 import app.base.ActivityContext;
 import app.base.DrawerOwner;
 import app.database.query.DelegatingHandler;
 import app.scroll.FastScroller;
 import app.views.AlphaAnimatedView;
+import app.views.ExpandableView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +88,25 @@ public class AnimationsTest {
         runAnimations();
         assertEquals(List.of(0, animator.measuredHeight, ViewGroup.LayoutParams.WRAP_CONTENT),
                 List.of(heights.get(0), heights.get(heights.size() - 2), heights.get(heights.size() - 1)));
+    }
+
+    @Test
+    public void animatesTheHeightsGivenAsAttributes() {
+        int[] attrs = new int[54]; // index 28 is layout_height, 53 minHeight, ascending as the framework needs
+        for (int i = 0; i < 54; i++) {
+            attrs[i] = i < 28 ? 0x01010000 + i : i < 53 ? android.R.attr.layout_height + i - 28 : android.R.attr.minHeight;
+        }
+        var set = Robolectric.buildAttributeSet().addAttribute(android.R.attr.layout_height, "120px").addAttribute(android.R.attr.minHeight, "60px").build();
+        ExpandableView view = new ExpandableView(activity);
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
+        ExpandCollapseAnimator animator = new ExpandCollapseAnimator(view, new TypedArrayHolder(activity.obtainStyledAttributes(set, attrs)));
+        assertEquals(List.of(120, 60), List.of(animator.originalHeight, animator.measuredHeight));
+        animator.collapse();
+        runAnimations();
+        assertEquals(0, view.getLayoutParams().height);
+        animator.expand();
+        runAnimations();
+        assertEquals(120, view.getLayoutParams().height);
     }
 
     @Test

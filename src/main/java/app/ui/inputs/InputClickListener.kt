@@ -40,10 +40,7 @@ class InputClickListener(
                 }
             }
             K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
-            K_PICK_ICON -> {
-                (target as l_2).d0()
-                throw NullPointerException()
-            }
+            K_PICK_ICON -> (target as l_2).d0()
             else -> {
                 val pref = target as PasswordIconDelegate
                 if (pref.editText != null) {

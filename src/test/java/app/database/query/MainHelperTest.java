@@ -105,6 +105,10 @@ public class MainHelperTest {
         String message = assertThrows(IllegalStateException.class, () -> open()).getMessage();
         assertTrue(message, message.startsWith("Migration didn't properly handle: station("));
         assertEquals(12, file().getVersion());
+
+        var missing = file();
+        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).a(new t0.a_2(missing)));
+        assertFalse(missing.inTransaction());
     }
 
     @Test

@@ -33,6 +33,7 @@ import app.widget.HostActivity;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.material.datepicker.j_2;
+import com.google.android.material.datepicker.l_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -178,6 +179,9 @@ public class ClickListenersTest {
 
         new InputClickListener(3, new IconClickDelegate(() -> seen.add("icon"))).onClick(view);
         assertEquals(List.of("icon"), seen);
+        l_2 datePicker = new l_2();
+        new InputClickListener(1, datePicker).onClick(view);
+        assertEquals(1, datePicker.inputMode);
 
         field.setText("secret");
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
