@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 import java.util.WeakHashMap;
 
 import app.chart.view.ChartView;
-import app.util.ObjectPool;
+import model.ObjectPool;
 
 /**
  * Each frame moves the chart data to the current fraction. The end of the animation finalizes the
@@ -18,7 +18,7 @@ public final class ChartDataAnimationListener implements Animator.AnimatorListen
 
     public final ChartView chart;
     public final ValueAnimator animator;
-    public Pool interpolator = new ObjectPool(12);
+    public ObjectPool animationListener = new ObjectPool(12);
 
     public ChartDataAnimationListener(ChartView chart) {
         this.chart = chart;
@@ -49,7 +49,7 @@ public final class ChartDataAnimationListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        this.interpolator.getClass();
+        this.animationListener.getClass();
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 
 import app.chart.model.Viewport;
 import app.chart.view.ChartView;
-import app.util.ObjectPool;
+import model.ObjectPool;
 
 /**
  * Moves the chart viewport from startViewport to endViewport over 300 ms, interpolating each edge
@@ -19,7 +19,7 @@ public final class ViewportAnimator implements Animator.AnimatorListener, ValueA
     public final Viewport endViewport = new Viewport();
     public final Viewport currentViewport = new Viewport();
 
-    public Pool interpolator = new ObjectPool(12);
+    public ObjectPool animationListener = new ObjectPool(12);
 
     public ViewportAnimator(ChartView chart) {
         this.chart = chart;
@@ -46,7 +46,7 @@ public final class ViewportAnimator implements Animator.AnimatorListener, ValueA
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        this.interpolator.getClass();
+        this.animationListener.getClass();
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
