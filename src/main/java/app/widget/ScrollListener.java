@@ -1,8 +1,7 @@
 package app.widget;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.W_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.FastScroller;
 
 import com.github.clans.fab.FloatingActionMenu;
 
@@ -11,7 +10,7 @@ import com.github.clans.fab.FloatingActionMenu;
  * scrollbar state on the target.
  */
 public final class ScrollListener
-        extends W_2 {
+        extends RecyclerView.OnScrollListener {
 
     public final int kind;
     public final Object target;
@@ -23,7 +22,7 @@ public final class ScrollListener
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.kind) {
             case 0:
                 FloatingActionMenu menu = (FloatingActionMenu) this.target;
@@ -36,24 +35,24 @@ public final class ScrollListener
                 }
                 break;
             default:
-                o_2 target = (o_2) this.target;
+                FastScroller target = (FastScroller) this.target;
                 int offsetX = recyclerView.computeHorizontalScrollOffset();
                 int offsetY = recyclerView.computeVerticalScrollOffset();
-                int sbWidth = target.a;
-                int verticalRange = target.s.computeVerticalScrollRange();
-                int height = target.r;
+                int sbWidth = target.scrollbarMinimumRange;
+                int verticalRange = target.recyclerView.computeVerticalScrollRange();
+                int height = target.recyclerViewHeight;
                 // A bar applies only when the content is longer than the view and the view is at
                 // least sbWidth long.
-                target.t = verticalRange - height > 0 && height >= sbWidth;
-                int horizontalRange = target.s.computeHorizontalScrollRange();
-                int width = target.q;
-                target.u = horizontalRange - width > 0 && width >= sbWidth;
-                boolean canScrollVertically = target.t;
-                boolean canScrollHorizontally = target.u;
+                target.needVerticalScrollbar = verticalRange - height > 0 && height >= sbWidth;
+                int horizontalRange = target.recyclerView.computeHorizontalScrollRange();
+                int width = target.recyclerViewWidth;
+                target.needHorizontalScrollbar = horizontalRange - width > 0 && width >= sbWidth;
+                boolean canScrollVertically = target.needVerticalScrollbar;
+                boolean canScrollHorizontally = target.needHorizontalScrollbar;
                 if (!canScrollVertically && !canScrollHorizontally) {
-                    // j(0) is called only when the state is not already 0.
-                    if (target.v != 0)
-                        target.j(0);
+                    // setState(0) is called only when the state is not already 0.
+                    if (target.state != 0)
+                        target.setState(0);
                 } else {
                     // do we need vertical scrollbar?
                     if (canScrollVertically) {
@@ -64,8 +63,8 @@ public final class ScrollListener
                         float scrollbarPosition = (offsetY + height / 2.0f)
                                 * height
                                 / verticalRange;
-                        target.l = (int) scrollbarPosition;
-                        target.k = Math.min(height, (height * height)
+                        target.verticalThumbCenterY = (int) scrollbarPosition;
+                        target.verticalThumbHeight = Math.min(height, (height * height)
                                 / verticalRange);
                     }
                     // do we need horizontal scrollbar?
@@ -73,13 +72,13 @@ public final class ScrollListener
                         float scrollbarPosition = (offsetX + width / 2.0f)
                                 * width
                                 / horizontalRange;
-                        target.o = (int) scrollbarPosition;
-                        target.n = Math.min(width, (width * width)
+                        target.horizontalThumbCenterX = (int) scrollbarPosition;
+                        target.horizontalThumbWidth = Math.min(width, (width * width)
                                 / horizontalRange);
                     }
                     // Only states 0 and 1 are moved to 1. Any other state is left as it is.
-                    if (target.v == 0 || target.v == 1)
-                        target.j(1);
+                    if (target.state == 0 || target.state == 1)
+                        target.setState(1);
                 }
                 break;
         }

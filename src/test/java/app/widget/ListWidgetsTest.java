@@ -11,8 +11,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.T_2;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.FastScroller;
 
 import com.github.clans.fab.FloatingActionMenu;
 
@@ -49,7 +48,7 @@ public class ListWidgetsTest {
         for (int bottom : new int[] {100, 200}) {
             var child = new View(context);
             list.addView(child);
-            ((T_2) child.getLayoutParams()).bottomMargin = 8;
+            ((RecyclerView.LayoutParams) child.getLayoutParams()).bottomMargin = 8;
             child.layout(0, bottom - 100, 300, bottom);
         }
         list.layout(0, 0, 300, 500);
@@ -64,18 +63,18 @@ public class ListWidgetsTest {
         });
         var menu = new FloatingActionMenu(context);
         list.addOnScrollListener(new ScrollListener(0, menu));
-        var scroller = new o_2(list, 0);
+        var scroller = new FastScroller(list, 0);
         list.measure(500 | EXACTLY, 1000 | EXACTLY);
         list.layout(0, 0, 500, 1000);
         list.scrollBy(0, 500);
         assertEquals(INVISIBLE, menu.getVisibility());
-        assertTrue(scroller.t && !scroller.u);
-        assertEquals(List.of(250, 250, 1), List.of(scroller.l, scroller.k, scroller.v));
+        assertTrue(scroller.needVerticalScrollbar && !scroller.needHorizontalScrollbar);
+        assertEquals(List.of(250, 250, 1), List.of(scroller.verticalThumbCenterY, scroller.verticalThumbHeight, scroller.state));
         list.scrollBy(0, -4);
         assertEquals(INVISIBLE, menu.getVisibility());
         list.layout(0, 0, 500, 5000);
         list.scrollBy(0, -5);
         assertEquals(View.VISIBLE, menu.getVisibility());
-        assertEquals(0, scroller.v);
+        assertEquals(0, scroller.state);
     }
 }

@@ -21,7 +21,7 @@ class InputClickListener(
         when (kind) {
             K_COLOR_SELECT -> {
                 val colorSetting = target as ColorSetting
-                val observable = colorSetting.a
+                val observable = colorSetting.observable
                 val colors = colorSetting.colors
                 // Each color view carries its list position as tag
                 val position = view.tag as Int
@@ -30,8 +30,8 @@ class InputClickListener(
                 // position get notified.
                 val previous = colors.indexOf(colorSetting.selectedColor as String)
                 colorSetting.selectedColor = color
-                observable.d(previous, 1)
-                observable.d(position, 1)
+                observable.notifyItemRangeChanged(previous, 1)
+                observable.notifyItemRangeChanged(position, 1)
             }
             K_CLEAR_TEXT -> (target as ClearTextIconDelegate).apply {
                 if (editText != null) {

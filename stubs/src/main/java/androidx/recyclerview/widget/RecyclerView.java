@@ -14,8 +14,8 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private Adapter adapter;
     private LayoutManager layoutManager;
-    private final ArrayList<O_2> decorations = new ArrayList<>();
-    private final ArrayList<W_2> scrollListeners = new ArrayList<>();
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
+    private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private int contentHeight;
     public boolean hasFixedSize;
 
@@ -34,7 +34,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.recyclerView = this;
+        adapter.observable.recyclerView = this;
         removeAllViews();
         holders.clear();
         for (int position = 0; position < adapter.getItemCount(); position++) {
@@ -51,28 +51,28 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void addItemDecoration(O_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         setWillNotDraw(false);
         decorations.add(decoration);
     }
 
-    public void addOnScrollListener(W_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        for (O_2 decoration : decorations) {
-            decoration.e(canvas, this);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDrawOver(canvas, this);
         }
     }
 
     @Override
     protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         super.onScrollChanged(left, top, oldLeft, oldTop);
-        for (W_2 listener : scrollListeners) {
-            listener.b(this, left - oldLeft, top - oldTop);
+        for (OnScrollListener listener : scrollListeners) {
+            listener.onScrolled(this, left - oldLeft, top - oldTop);
         }
     }
 
@@ -99,12 +99,12 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
-        return new T_2(getContext(), attrs);
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
-        return new T_2(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
 
@@ -136,7 +136,7 @@ public class RecyclerView extends ViewGroup {
         RecyclerView recyclerView;
 
         /** The items from position on changed. */
-        public void d(int position, int count) {
+        public void notifyItemRangeChanged(int position, int count) {
             if (recyclerView != null) {
                 recyclerView.rebind(position, count);
             }
@@ -154,5 +154,29 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         /** Places the children (or only measures when place is false) and returns their height. */
         public abstract int layoutChildren(RecyclerView parent, int width, boolean place);
+    }
+
+    /** Draws beside a list's items. */
+    public static class ItemDecoration {
+        /** Draws over the list. */
+        public void onDrawOver(Canvas canvas, RecyclerView parent) {
+        }
+    }
+
+    /** An item's size and margins. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        /** The list scrolled by dx, dy. */
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
     }
 }
