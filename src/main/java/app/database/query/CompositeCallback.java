@@ -66,7 +66,7 @@ public final class CompositeCallback implements
     public final boolean b(View view) {
         boolean isRtl;
         com.google.android.material.behavior.SwipeDismissBehavior swipeDismissBehavior = (com.google.android.material.behavior.SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.w(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         // Layout direction 1 is right-to-left.
@@ -75,7 +75,7 @@ public final class CompositeCallback implements
         } else {
             isRtl = false;
         }
-        int direction = swipeDismissBehavior.e;
+        int direction = swipeDismissBehavior.swipeDirection;
         // With width 300, direction 1 in a left-to-right layout gives -300 and direction 0 gives
         // +300. A right-to-left layout swaps the signs. Any other direction never negates the
         // width.
@@ -86,9 +86,9 @@ public final class CompositeCallback implements
         }
         N.ViewCompat.k(view, width);
         view.setAlpha(0.0f);
-        J2.h_2 listener = swipeDismissBehavior.b;
+        com.google.android.material.behavior.SwipeDismissBehavior.OnDismissListener listener = swipeDismissBehavior.listener;
         if (listener != null) {
-            listener.g(view);
+            listener.onDismiss(view);
         }
         return true;
     }
@@ -130,10 +130,10 @@ public final class CompositeCallback implements
                 androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) value;
                 // Objects.equals also covers a null stored value. Equal insets skip the relayout
                 // on repeated dispatches.
-                if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
-                    coordinatorLayout.n = windowInsetsCompat;
+                if (!Objects.equals(coordinatorLayout.lastInsets, windowInsetsCompat)) {
+                    coordinatorLayout.lastInsets = windowInsetsCompat;
                     boolean hasTopInset = windowInsetsCompat.d() > 0;
-                    coordinatorLayout.o = hasTopInset;
+                    coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // willNotDraw is set only when there is no top inset and no background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
                     if (!insetsImpl.n()) {
@@ -146,8 +146,8 @@ public final class CompositeCallback implements
                             View childAt = coordinatorLayout.getChildAt(index);
                             WeakHashMap weakHashMap = N.ViewCompat.a;
                             if (childAt.getFitsSystemWindows()) {
-                                A.f_2 childParams = (A.f_2) childAt.getLayoutParams();
-                                if (childParams.a != null) {
+                                androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams childParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
+                                if (childParams.behavior != null) {
                                     if (insetsImpl.n()) {
                                         break;
                                     }

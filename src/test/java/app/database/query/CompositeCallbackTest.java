@@ -75,8 +75,8 @@ public class CompositeCallbackTest {
     @Test
     public void swipeDismissActionSlidesTheViewOut() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.e = 1;
-        behavior.b = seen::add;
+        behavior.swipeDirection = 1;
+        behavior.listener = seen::add;
         View ltr = new View(context);
         View rtl = new View(context);
         rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -92,7 +92,7 @@ public class CompositeCallbackTest {
 
         SwipeDismissBehavior locked = new SwipeDismissBehavior() {
             @Override
-            public boolean w(View view) {
+            public boolean canSwipeDismissView(View view) {
                 return false;
             }
         };
@@ -120,8 +120,8 @@ public class CompositeCallbackTest {
         CoordinatorLayout layout = new CoordinatorLayout(context, null);
         layout.setFitsSystemWindows(true);
         assertEquals(top(63), layout.dispatchApplyWindowInsets(top(63)));
-        assertEquals(63, layout.n.d());
-        assertTrue(layout.o);
+        assertEquals(63, layout.lastInsets.d());
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         layout.measure(0, 0);

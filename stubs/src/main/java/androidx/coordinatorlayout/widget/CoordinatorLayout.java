@@ -7,15 +7,13 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import A.f_2;
-
 import app.database.query.CompositeCallback;
 
 public class CoordinatorLayout extends FrameLayout {
     /** The last insets. */
-    public N.WindowInsetsCompat n;
+    public N.WindowInsetsCompat lastInsets;
     /** Whether it draws the status bar background. */
-    public boolean o;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,22 +33,36 @@ public class CoordinatorLayout extends FrameLayout {
     }
 
     @Override
-    public f_2 generateLayoutParams(AttributeSet attrs) {
-        return new f_2(getContext(), attrs);
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new LayoutParams(getContext(), attrs);
     }
 
     @Override
-    protected f_2 generateLayoutParams(ViewGroup.LayoutParams params) {
-        return new f_2(params);
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new LayoutParams(params);
     }
 
     @Override
-    protected f_2 generateDefaultLayoutParams() {
-        return new f_2(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
     protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
-        return params instanceof f_2;
+        return params instanceof LayoutParams;
+    }
+
+    /** A child's params with its behaviour. */
+    public static class LayoutParams extends FrameLayout.LayoutParams {
+        /** The child's behaviour. */
+        public Object behavior;
+
+        public LayoutParams(Context context, AttributeSet attrs) {
+            super(context, attrs);
+        }
+
+        public LayoutParams(ViewGroup.LayoutParams source) {
+            super(source);
+        }
     }
 }

@@ -8,15 +8,20 @@ import app.database.query.CompositeCallback;
 
 public class SwipeDismissBehavior {
     /** The swipe direction: 0 start to end, 1 end to start. */
-    public int e;
-    public J2.h_2 b;
+    public int swipeDirection;
+    public OnDismissListener listener;
 
     /** Whether the view can be dismissed. */
-    public boolean w(View view) {
+    public boolean canSwipeDismissView(View view) {
         return true;
     }
 
     public void updateAccessibilityActions(View child) {
         N.ViewCompat.setDismissAction(child, new CompositeCallback(3, this));
+    }
+
+    public interface OnDismissListener {
+        /** The view was dismissed. */
+        void onDismiss(View view);
     }
 }
