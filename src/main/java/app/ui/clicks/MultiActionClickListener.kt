@@ -11,7 +11,7 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.internal.NavigationMenuItemView
-import com.google.android.material.datepicker.j_2
+import com.google.android.material.datepicker.MaterialCalendar
 import app.widget.HostActivity
 import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
@@ -98,13 +98,13 @@ class MultiActionClickListener(
             }
             K_DIALOG_CANCEL -> (target as HostActivity).finish() // 2
             K_PICKER_TOGGLE -> { // 3
-                val picker = target as j_2
-                when (picker.b0) {
-                    // Only states 1 and 2 swap. Any other value stays as it is, and e0 still runs.
-                    2 -> picker.d0(1)
-                    1 -> picker.d0(2)
+                val picker = target as MaterialCalendar
+                when (picker.calendarSelector) {
+                    // Only states 1 and 2 swap. Any other value stays as it is, and setCurrentMonth still runs.
+                    2 -> picker.setSelector(1)
+                    1 -> picker.setSelector(2)
                 }
-                picker.e0(picker.I_2)
+                picker.setCurrentMonth(picker.current)
             }
             K_NAV_ITEM -> { // 4
                 val child = v as NavigationMenuItemView

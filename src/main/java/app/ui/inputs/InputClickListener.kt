@@ -2,7 +2,7 @@ package app.ui.inputs
 
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import com.google.android.material.datepicker.l_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import app.textfield.ClearTextIconDelegate
 import app.textfield.IconClickDelegate
 import app.textfield.PasswordIconDelegate
@@ -40,7 +40,7 @@ class InputClickListener(
                 }
             }
             K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
-            K_PICK_ICON -> (target as l_2).d0()
+            K_PICK_ICON -> (target as MaterialDatePicker).toggleInputMode()
             else -> {
                 val pref = target as PasswordIconDelegate
                 if (pref.editText != null) {

@@ -32,8 +32,8 @@ import app.widget.HostActivity;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.material.datepicker.j_2;
-import com.google.android.material.datepicker.l_2;
+import com.google.android.material.datepicker.MaterialCalendar;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -141,13 +141,13 @@ public class ClickListenersTest {
         click(2, activity);
         assertTrue(activity.isFinishing());
 
-        j_2 calendar = new j_2();
+        MaterialCalendar calendar = new MaterialCalendar();
         click(3, calendar);
-        assertEquals(2, calendar.b0);
-        assertSame(calendar.I_2, calendar.shownMonth);
-        calendar.b0 = 7;
+        assertEquals(2, calendar.calendarSelector);
+        assertSame(calendar.current, calendar.shownMonth);
+        calendar.calendarSelector = 7;
         click(3, calendar);
-        assertEquals(7, calendar.b0);
+        assertEquals(7, calendar.calendarSelector);
 
         click(5, new ActionPanel(() -> seen.add("action")));
         ActionModeHandle mode = new ActionModeHandle(new View(context));
@@ -179,7 +179,7 @@ public class ClickListenersTest {
 
         new InputClickListener(3, new IconClickDelegate(() -> seen.add("icon"))).onClick(view);
         assertEquals(List.of("icon"), seen);
-        l_2 datePicker = new l_2();
+        MaterialDatePicker datePicker = new MaterialDatePicker();
         new InputClickListener(1, datePicker).onClick(view);
         assertEquals(1, datePicker.inputMode);
 

@@ -3,21 +3,21 @@ package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
-public class j_2 {
+public class MaterialCalendar {
     /** What it shows: 1 days, 2 years. */
-    public int b0 = 1;
+    public int calendarSelector = 1;
     /** The current month. */
-    public Calendar I_2 = Calendar.getInstance();
+    public Calendar current = Calendar.getInstance();
     /** The month on screen. */
     public Calendar shownMonth;
 
     /** Shows the days or the years. */
-    public void d0(int selector) {
-        b0 = selector;
+    public void setSelector(int selector) {
+        calendarSelector = selector;
     }
 
     /** Scrolls to the month. */
-    public void e0(Calendar month) {
+    public void setCurrentMonth(Calendar month) {
         shownMonth = month;
     }
 }

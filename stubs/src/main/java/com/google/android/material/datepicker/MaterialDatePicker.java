@@ -1,12 +1,12 @@
 // Stand-in for material's MaterialDatePicker: switches between the calendar and text input.
 package com.google.android.material.datepicker;
 
-public class l_2 {
+public class MaterialDatePicker {
     /** 0 calendar, 1 text input. */
     public int inputMode;
 
     /** Switches the input mode. */
-    public void d0() {
+    public void toggleInputMode() {
         inputMode = 1 - inputMode;
     }
 }
