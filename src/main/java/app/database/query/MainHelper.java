@@ -65,8 +65,8 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		DrawerLayout draw = (DrawerLayout) this.owner;
 		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
 		// is.
-		if (DrawerLayout.l(drawerView) && draw.g(drawerView) != 2) {
-			draw.b(drawerView, true);
+		if (DrawerLayout.isDrawerOpen(drawerView) && draw.getDrawerLockMode(drawerView) != 2) {
+			draw.closeDrawer(drawerView, true);
 			return true;
 		}
 		return false;

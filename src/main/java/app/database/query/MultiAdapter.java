@@ -119,7 +119,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 		// lacks a "fragment" extra.
 		if (callback != null) {
 			MainActivity activity = (MainActivity) callback;
-			activity.drawerLayout.b(activity.navigationView, true);
+			activity.drawerLayout.closeDrawer(activity.navigationView, true);
 			Intent intent = menuItem.getIntent();
 			String fragmentClassName = intent.getStringExtra("fragment");
 			Bundle arguments = intent.getBundleExtra("arguments");

@@ -166,7 +166,7 @@ public class MainHelperTest {
         assertFalse(drawer.performAccessibilityAction(ACTION_DISMISS, null));
         params.lockMode = 0;
         assertTrue(drawer.performAccessibilityAction(ACTION_DISMISS, null));
-        assertFalse(DrawerLayout.l(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class MultiAdapterTest {
         activity.getActionBar().setDisplayHomeAsUpEnabled(false);
         assertFalse(delegate.isDisplayHomeAsUpEnabled());
         shadowOf(activity).clickMenuItem(android.R.id.home);
-        assertFalse(DrawerLayout.l(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class MainActivityTest {
         assertEquals(1, container.getChildCount());
         assertEquals("Date and time", activity.getTitle().toString());
         assertEquals("Date and time", activity.navigationView.getMenu().getItem(0).getTitle().toString());
-        assertFalse(DrawerLayout.l(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
 
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertTrue(activity.navigationView.isShown());
@@ -52,7 +52,7 @@ public class MainActivityTest {
         activity.navigationView.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.currentFragment instanceof ColorPicker);
-        assertFalse(DrawerLayout.l(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         shadowOf(activity).clickMenuItem(android.R.id.home);
         assertFalse(activity.navigationView.isShown());
@@ -69,7 +69,7 @@ public class MainActivityTest {
 
         ((MenuBuilder) menu).performItemAction(item, 0);
         shadowOf(getMainLooper()).idle();
-        assertFalse(DrawerLayout.l(activity.navigationView));
+        assertFalse(DrawerLayout.isDrawerOpen(activity.navigationView));
         assertNotSame(first, activity.currentFragment);
         assertSame(arguments, activity.currentFragment.g);
         assertEquals(1, container.getChildCount());

@@ -25,7 +25,7 @@ public class ActionBarDrawerToggle {
 
     /** Shows the indicator, described by what a press will do. */
     public void syncState() {
-        boolean open = DrawerLayout.l(drawerLayout.findDrawer());
+        boolean open = DrawerLayout.isDrawerOpen(drawerLayout.findDrawer());
         delegate.setActionBarIcon(delegate.getNavigationIcon(), open ? closeDescriptionRes : openDescriptionRes);
     }
 
@@ -35,8 +35,8 @@ public class ActionBarDrawerToggle {
             return false;
         }
         View drawer = drawerLayout.findDrawer();
-        if (DrawerLayout.l(drawer)) {
-            drawerLayout.b(drawer, true);
+        if (DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer, true);
         } else {
             drawerLayout.openDrawer(drawer);
         }

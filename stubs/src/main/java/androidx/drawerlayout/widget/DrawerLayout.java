@@ -64,12 +64,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean l(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).open;
     }
 
     /** The drawer's lock mode (2: locked open). */
-    public int g(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         return ((LayoutParams) drawer.getLayoutParams()).lockMode;
     }
 
@@ -79,7 +79,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer. */
-    public void b(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         ((LayoutParams) drawer.getLayoutParams()).open = false;
         drawer.setVisibility(GONE);
     }
