@@ -2,8 +2,8 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.L_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.ArrayList;
 
@@ -38,15 +38,15 @@ public final class e_2 implements r0.c {
             case 1:
                 f.k_2 activityContext2 = (f.k_2) this.b;
                 // The empty body repeats the call until it returns false.
-                while (f.k_2.p(((x_2) activityContext2.fragmentController.target).h)) {
+                while (f.k_2.p(((FragmentHostCallback) activityContext2.fragmentController.target).h)) {
                 }
                 // ON_STOP is recorded only after that loop ends, and before the empty bundle is
                 // returned.
                 activityContext2.s.d(androidx.lifecycle.l_2.ON_STOP);
                 return new Bundle();
             default:
-                // Any kind other than 0 or 1 treats the owner as L_2.
-                return ((L_2) this.b).Y();
+                // Any kind other than 0 or 1 treats the owner as FragmentManager.
+                return ((FragmentManager) this.b).Y();
         }
     }
 }

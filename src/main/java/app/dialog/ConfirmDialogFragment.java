@@ -15,7 +15,7 @@ public class ConfirmDialogFragment extends androidx.fragment.app.q_2 {
      * Creates the dialog with the message, yes/no labels and a fixed title in the arguments
      * bundle. The keys must match the ones b0 reads.
      */
-    public static ConfirmDialogFragment newInstance(androidx.fragment.app.v_2 targetFragment, String message) {
+    public static ConfirmDialogFragment newInstance(androidx.fragment.app.Fragment targetFragment, String message) {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
         dialog.Z(0, targetFragment);
         Bundle args = new Bundle();

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Hands the button the user chose (0 positive, 1 negative) to the dialog's target fragment, as
@@ -22,6 +22,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int button) {
         int resultCode = which == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
-        ((v_2) fragment.v(true)).D(fragment.w(), resultCode, null);
+        ((Fragment) fragment.v(true)).D(fragment.w(), resultCode, null);
     }
 }

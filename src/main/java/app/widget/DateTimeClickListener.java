@@ -7,7 +7,7 @@ import app.datetime.DateSource;
 
 import org.juanro.autumandu.gui.HostFragment;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +23,10 @@ public final class DateTimeClickListener implements View.OnClickListener {
     public final HostFragment host;
     public final DateSource dateSource;
     public final int requestCode;
-    public final L_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public DateTimeClickListener(DateSource editText, HostFragment host,
-                                 int requestCode, L_2 fragmentManager) {
+                                 int requestCode, FragmentManager fragmentManager) {
         this.dateSource = editText;
         this.host = host;
         this.requestCode = requestCode;

@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class PickerDialogsTest {
                 results.add(resultCode);
             }
         };
-        L_2 manager = screen.manager;
+        FragmentManager manager = screen.manager;
         ConfirmDialogFragment.newInstance(target, "Delete the car?").c0(manager);
         shadowOf(getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

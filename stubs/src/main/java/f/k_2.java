@@ -10,7 +10,6 @@ import androidx.activity.g;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
@@ -20,7 +19,7 @@ import appcompat.BottomSheetContainer;
 
 public class k_2 extends Activity {
     public final g j = new g();
-    public final DelegatingHandler fragmentController = new DelegatingHandler(new x_2(this));
+    public final DelegatingHandler fragmentController = new DelegatingHandler(new FragmentHostCallback(this));
     public final LifecycleRegistry s = new LifecycleRegistry();
 
     /** Moves the manager's started fragments back to created; true when any moved. */

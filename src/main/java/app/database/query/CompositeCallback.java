@@ -103,7 +103,7 @@ public final class CompositeCallback implements
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
             if (fragment.g0 != null) {
-                if (androidx.fragment.app.L_2.L(3)) {
+                if (androidx.fragment.app.FragmentManager.L(3)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.g0);
                 }
                 fragment.g0.setContentView(contentView);

@@ -23,7 +23,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 import command.Command;
 import command.Offset;
@@ -83,7 +83,7 @@ public class DelegatingHandlerTest {
         FrameLayout container = new FrameLayout(activity);
         container.setId(7);
         activity.setContentView(container);
-        x_2 host = new x_2(activity);
+        FragmentHostCallback host = new FragmentHostCallback(activity);
         Fragment fragment = new Fragment() {
             @Override
             public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle state) {

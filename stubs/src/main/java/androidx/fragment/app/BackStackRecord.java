@@ -4,12 +4,12 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 public final class BackStackRecord implements Runnable {
-    private final L_2 manager;
+    private final FragmentManager manager;
     private int containerId;
     private Fragment fragment;
     private int op;
 
-    public BackStackRecord(L_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 

@@ -1,5 +1,70 @@
-// Stand-in for androidx.fragment.app.Fragment under its clear name; the work is in v_2.
+// Stand-in for androidx.fragment.app.Fragment: arguments, target, host context and its own view.
 package androidx.fragment.app;
 
-public class Fragment extends v_2 {
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    /** The arguments. */
+    public Bundle g;
+    public String who;
+    public FragmentManager manager;
+    public int containerId;
+    public View view;
+    public boolean started;
+    private Fragment target;
+    private int targetRequestCode;
+
+    public void X(Bundle arguments) {
+        this.g = arguments;
+    }
+
+    public void Z(int requestCode, Fragment target) {
+        this.target = target;
+        this.targetRequestCode = requestCode;
+    }
+
+    public Object v(boolean strict) {
+        return target;
+    }
+
+    public int w() {
+        return targetRequestCode;
+    }
+
+    public Context o() {
+        return manager == null ? null : manager.host.activity;
+    }
+
+    public final Context requireContext() {
+        Context context = o();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public View U() {
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
+        }
+        return view;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onStart() {
+    }
+
+    public void onPrepareOptionsMenu() {
+    }
+
+    public void D(int requestCode, int resultCode, Intent data) {
+    }
 }

@@ -1,5 +1,93 @@
-// Stand-in for androidx.fragment.app.FragmentManager under its clear name; the work is in L_2.
+// Stand-in for androidx.fragment.app.FragmentManager: queues transactions and runs them on its
+// host's views.
 package androidx.fragment.app;
 
-public class FragmentManager extends L_2 {
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class FragmentManager {
+    public FragmentHostCallback host;
+    /** Fragments that launched a request and wait for its result, oldest first. */
+    public final ArrayDeque F = new ArrayDeque();
+    public final FragmentStore c_2 = new FragmentStore();
+    private final ArrayList<Runnable> pending = new ArrayList<>();
+
+    public static boolean L(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+
+    /** Enqueues an action; it runs on the main thread, or at the next R(). */
+    public void x(Runnable action, boolean allowStateLoss) {
+        synchronized (pending) {
+            pending.add(action);
+            if (pending.size() == 1) {
+                new Handler(Looper.getMainLooper()).post(this::R);
+            }
+        }
+    }
+
+    /** Runs the pending actions; true when there were any. */
+    public boolean R() {
+        boolean ran = false;
+        while (true) {
+            Runnable action;
+            synchronized (pending) {
+                if (pending.isEmpty()) {
+                    return ran;
+                }
+                action = pending.remove(0);
+            }
+            action.run();
+            ran = true;
+        }
+    }
+
+    /** The manager's saved state: who its fragments are. */
+    public Bundle Y() {
+        ArrayList<String> added = new ArrayList<>();
+        for (Fragment fragment : c_2.added) {
+            added.add(fragment.who);
+        }
+        Bundle state = new Bundle();
+        state.putStringArrayList("added", added);
+        return state;
+    }
+
+    /** Lets each fragment prepare the host's options menu. */
+    public void t() {
+        for (Fragment fragment : c_2.added) {
+            fragment.onPrepareOptionsMenu();
+        }
+    }
+
+    void add(Fragment fragment, int containerId) {
+        fragment.manager = this;
+        fragment.who = UUID.randomUUID().toString();
+        fragment.containerId = containerId;
+        c_2.added.add(fragment);
+        if (containerId != 0) {
+            ViewGroup container = host.activity.findViewById(containerId);
+            fragment.view = fragment.onCreateView(LayoutInflater.from(host.activity), container, null);
+            if (fragment.view != null) {
+                container.addView(fragment.view);
+            }
+        }
+        fragment.started = true;
+        fragment.onStart();
+    }
+
+    void remove(Fragment fragment) {
+        c_2.added.remove(fragment);
+        if (fragment.view != null && fragment.view.getParent() != null) {
+            ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+        }
+    }
 }

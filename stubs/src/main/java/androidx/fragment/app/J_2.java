@@ -4,7 +4,7 @@ package androidx.fragment.app;
 
 public final class J_2 implements Runnable {
 
-    public J_2(L_2 manager, String name, int id, int flags) {
+    public J_2(FragmentManager manager, String name, int id, int flags) {
     }
 
     @Override

@@ -13,7 +13,7 @@ public class q_2 extends Fragment {
     }
 
     /** Shows the dialog fragment through the manager. */
-    public void c0(L_2 manager) {
+    public void c0(FragmentManager manager) {
         new BackStackRecord(manager).g(0, this, null, 1).e();
     }
 
