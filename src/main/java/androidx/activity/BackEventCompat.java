@@ -13,15 +13,10 @@ public final class BackEventCompat {
      */
     public BackEventCompat(BackEvent backEvent) {
         J1.i_2.e("backEvent", backEvent);
-        a_2 backEventHelper = a_2.a;
-        float touchX = backEventHelper.d(backEvent);
-        float touchY = backEventHelper.e(backEvent);
-        float progress = backEventHelper.b(backEvent);
-        int swipeEdge = backEventHelper.c(backEvent);
-        this.touchX = touchX;
-        this.touchY = touchY;
-        this.progress = progress;
-        this.swipeEdge = swipeEdge;
+        this.touchX = Api34Impl.INSTANCE.touchX(backEvent);
+        this.touchY = Api34Impl.INSTANCE.touchY(backEvent);
+        this.progress = Api34Impl.INSTANCE.progress(backEvent);
+        this.swipeEdge = Api34Impl.INSTANCE.swipeEdge(backEvent);
     }
 
     public final String toString() {
