@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 
@@ -25,10 +25,11 @@ public class SavedStateTest {
     public void savesResultsLifecycleAndFragments() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        activity.j.b.put("pick", 65536);
-        activity.j.b.put("scan", 65537);
-        activity.j.d.add("scan");
-        activity.j.g.putString("scan", "result");
+        var registry = activity.activityResultRegistry;
+        registry.keyToRc.put("pick", 65536);
+        registry.keyToRc.put("scan", 65537);
+        registry.launchedKeys.add("scan");
+        registry.pendingResults.putString("scan", "result");
         Bundle saved = new Bundle();
         controller.saveInstanceState(saved);
 
@@ -37,12 +38,12 @@ public class SavedStateTest {
         assertEquals(List.of("pick", "scan"), results.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS"));
         assertEquals(List.of("scan"), results.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS"));
         Bundle pending = results.getBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT");
-        assertNotSame(activity.j.g, pending);
+        assertNotSame(registry.pendingResults, pending);
         assertEquals("result", pending.getString("scan"));
 
         assertTrue(saved.getBundle("android:support:lifecycle").isEmpty());
         assertFalse(activity.currentFragment.started);
-        assertEquals(List.of(l_2.ON_STOP), activity.s.events);
+        assertEquals(List.of(Lifecycle.Event.ON_STOP), activity.fragmentLifecycleRegistry.events);
         assertEquals(List.of(activity.currentFragment.who), saved.getBundle("android:support:fragments").getStringArrayList("added"));
     }
 }

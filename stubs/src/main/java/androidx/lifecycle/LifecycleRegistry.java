@@ -3,11 +3,11 @@ package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class LifecycleRegistry {
-    public final ArrayList<l_2> events = new ArrayList<>();
+public class LifecycleRegistry extends Lifecycle {
+    public final ArrayList<Event> events = new ArrayList<>();
 
     /** Handles a lifecycle event. */
-    public void d(l_2 event) {
+    public void handleLifecycleEvent(Event event) {
         events.add(event);
     }
 }

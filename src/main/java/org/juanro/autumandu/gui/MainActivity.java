@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -25,7 +26,7 @@ import org.juanro.autumandu.R;
  * screen shown in the fragment container. The first screen shows at start, and the automatic backup
  * runs.
  */
-public class MainActivity extends f.k_2 implements NavigationCallback {
+public class MainActivity extends AppCompatActivity implements NavigationCallback {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;

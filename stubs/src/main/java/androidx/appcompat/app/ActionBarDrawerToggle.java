@@ -15,7 +15,7 @@ public class ActionBarDrawerToggle {
     private final int openDescriptionRes;
     private final int closeDescriptionRes;
 
-    public ActionBarDrawerToggle(f.k_2 activity, DrawerLayout drawerLayout, int openDescriptionRes,
+    public ActionBarDrawerToggle(AppCompatActivity activity, DrawerLayout drawerLayout, int openDescriptionRes,
             int closeDescriptionRes) {
         this.delegate = activity.getDrawerToggleDelegate();
         this.drawerLayout = drawerLayout;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry: keys, request codes and results.
-package androidx.activity;
+package androidx.activity.result;
 
 import android.os.Bundle;
 
@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class g {
+public class ActivityResultRegistry {
     /** Request code of each registered key. */
-    public final Map<String, Integer> b = new LinkedHashMap<>();
+    public final Map<String, Integer> keyToRc = new LinkedHashMap<>();
     /** Keys whose request was launched. */
-    public final ArrayList<String> d = new ArrayList<>();
+    public final ArrayList<String> launchedKeys = new ArrayList<>();
     /** Results that arrived while nobody listened. */
-    public final Bundle g = new Bundle();
+    public final Bundle pendingResults = new Bundle();
 }

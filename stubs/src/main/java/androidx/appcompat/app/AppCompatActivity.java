@@ -1,12 +1,12 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity: hosts fragments, runs their pending
 // transactions when it starts, and saves the state of its result registry, lifecycle and fragments.
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.activity.e_2;
-import androidx.activity.g;
+import androidx.activity.OwnerSavedStateProvider;
+import androidx.activity.result.ActivityResultRegistry;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
@@ -17,13 +17,13 @@ import app.database.query.MultiAdapter;
 import appcompat.ActionBarDelegate;
 import appcompat.BottomSheetContainer;
 
-public class k_2 extends Activity {
-    public final g j = new g();
+public class AppCompatActivity extends Activity {
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
     public final DelegatingHandler fragmentController = new DelegatingHandler(new FragmentHostCallback(this));
-    public final LifecycleRegistry s = new LifecycleRegistry();
+    public final LifecycleRegistry fragmentLifecycleRegistry = new LifecycleRegistry();
 
     /** Moves the manager's started fragments back to created; true when any moved. */
-    public static boolean p(FragmentManager manager) {
+    public static boolean markState(FragmentManager manager) {
         boolean moved = false;
         for (Fragment fragment : manager.c_2.added) {
             if (fragment.started) {
@@ -48,9 +48,9 @@ public class k_2 extends Activity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putBundle("android:support:activity-result", new e_2(0, this).a());
-        outState.putBundle("android:support:lifecycle", new e_2(1, this).a());
+        outState.putBundle("android:support:activity-result", new OwnerSavedStateProvider(0, this).saveState());
+        outState.putBundle("android:support:lifecycle", new OwnerSavedStateProvider(1, this).saveState());
         outState.putBundle("android:support:fragments",
-                new e_2(2, ((FragmentHostCallback) fragmentController.target).h).a());
+                new OwnerSavedStateProvider(2, ((FragmentHostCallback) fragmentController.target).h).saveState());
     }
 }
