@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import org.juanro.autumandu.R;
 
-public class ConfirmDialogFragment extends androidx.fragment.app.q_2 {
+public class ConfirmDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public final app.dialog.DialogState state = new app.dialog.DialogState();
 

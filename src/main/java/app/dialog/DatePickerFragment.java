@@ -7,7 +7,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-public class DatePickerFragment extends androidx.fragment.app.q_2
+public class DatePickerFragment extends androidx.fragment.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
     @Override

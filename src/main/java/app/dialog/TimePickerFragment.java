@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 
 import java.util.Calendar;
 
-public class TimePickerFragment extends androidx.fragment.app.q_2
+public class TimePickerFragment extends androidx.fragment.app.DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
 
     @Override

@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  */
 public final class CompositeCallback implements
         O.r_2,
-        androidx.lifecycle.y_2,
+        androidx.lifecycle.Observer,
         l.o_2,
         N.OnApplyWindowInsetsListener,
         K.c {
@@ -94,9 +94,9 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final void c(Object obj) {
-        androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) obj;
-        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) this.target;
+    public final void onChanged(Object obj) {
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
+        androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
         if (owner != null && fragment.c0) {
             View contentView = fragment.U();
             if (contentView.getParent() != null) {

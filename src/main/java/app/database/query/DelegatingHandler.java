@@ -8,10 +8,9 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.fragment.app.FragmentHostCallback;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 import compat.WebViewCompatApi;
@@ -117,13 +116,13 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     public void onMenuChanged(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuPresenter actionMenuPresenter = toolbar.a.t;
-        // The D_2 entries are visited only when there is no presenter or its i() check is false;
+        // The menu providers are visited only when there is no presenter or its i() check is false;
         // the listener below is called either way.
         if (actionMenuPresenter == null || !actionMenuPresenter.i()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (D_2 provider : (CopyOnWriteArrayList<D_2>) toolbar.G.b) {
-                provider.a.t();
+            for (FragmentMenuProvider provider : toolbar.G.b) {
+                provider.fragmentManager.t();
             }
         }
         MenuListener menuChangedListener = toolbar.O;

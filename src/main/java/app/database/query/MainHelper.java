@@ -12,7 +12,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import appcompat.BottomSheetContainer;
@@ -21,8 +22,6 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
-
-import profiling.DiagnosticCallback;
 
 import lang.Intrinsics;
 
@@ -46,7 +45,7 @@ import accessibility.ViewDragCallback;
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
+public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticsCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {
@@ -78,13 +77,13 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		FragmentManager fragmentManager = (FragmentManager) this.owner;
 		// Activity results take the most recent request, last in, first out, unlike permission
 		// results, which take the oldest.
-		H_2 request = (H_2) fragmentManager.F.pollLast();
+		LaunchedFragmentInfo request = fragmentManager.F.pollLast();
 		if (request == null) {
 			Log.w("FragmentManager", "No Activities were started for result for " + this);
 			return;
 		}
-		String who = request.a;
-		int requestCode = request.b;
+		String who = request.who;
+		int requestCode = request.requestCode;
 		Fragment fragment = fragmentManager.c_2.k(who);
 		if (fragment == null) {
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
@@ -110,7 +109,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	}
 
 	@Override
-	public void onInstallResult(int resultCode, Object installResult) {
+	public void onResultReceived(int resultCode, Object installResult) {
 		// Codes not listed below log an empty string. Codes 6, 7 and 8 log at error level and cast
 		// installResult to Throwable, so for those codes it must be a Throwable or null. The
 		// receiver's result code is set for every code.

@@ -14,8 +14,8 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager.PopBackStackState;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -139,7 +139,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 					}
 				}
 				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).h;
-				fragmentManager.x(new J_2(fragmentManager, null, -1, 0), false);
+				fragmentManager.x(new PopBackStackState(fragmentManager, null, -1, 0), false);
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);
 				transaction.g(2131296421, activity.currentFragment, null, 2);
 				transaction.e();
@@ -201,12 +201,12 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 			grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
 		}
 		// The oldest pending request is taken, first in, first out. An empty queue only logs.
-		H_2 request = (H_2) fragmentManager.F.pollFirst();
+		LaunchedFragmentInfo request = fragmentManager.F.pollFirst();
 		if (request == null) {
 			Log.w("FragmentManager", "No permissions were requested for " + this);
 			return;
 		}
-		String who = request.a;
+		String who = request.who;
 		if (fragmentManager.c_2.k(who) == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
 		}

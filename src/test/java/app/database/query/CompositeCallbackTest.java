@@ -21,7 +21,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -104,15 +104,15 @@ public class CompositeCallbackTest {
 
     @Test
     public void dialogFragmentTakesItsViewAsDialogContent() {
-        q_2 fragment = new q_2();
+        DialogFragment fragment = new DialogFragment();
         fragment.view = new View(context);
         fragment.g0 = new Dialog(context);
         CompositeCallback observer = new CompositeCallback(4, fragment);
-        androidx.lifecycle.r_2 owner = new androidx.lifecycle.r_2() {};
-        observer.c(null);
-        observer.c(owner);
+        androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
+        observer.onChanged(null);
+        observer.onChanged(owner);
         assertSame(fragment.g0.findViewById(android.R.id.content), fragment.view.getParent());
-        assertThrows(IllegalStateException.class, () -> observer.c(owner));
+        assertThrows(IllegalStateException.class, () -> observer.onChanged(owner));
     }
 
     @Test

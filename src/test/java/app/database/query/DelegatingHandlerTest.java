@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentHostCallback;
@@ -106,7 +106,7 @@ public class DelegatingHandlerTest {
             }
         });
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.G.b.add(new D_2(manager));
+        toolbar.G.b.add(new FragmentMenuProvider(manager));
         toolbar.a.t = new ActionMenuPresenter();
         toolbar.O = new MenuListener() {
             @Override

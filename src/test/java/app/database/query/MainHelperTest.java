@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 
 import app.db.AssetMigration;
 import app.db.Migration12To13;
@@ -183,7 +183,7 @@ public class MainHelperTest {
             fragment.who = who;
             manager.c_2.added.add(fragment);
         }
-        manager.F.addAll(asList(new H_2("a", 1), new H_2("b", 2), new H_2("gone", 3)));
+        manager.F.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
         for (int i = 0; i < 4; i++) {
             new MainHelper(manager).onActivityResult(new ActivityResult(-1, null));
         }

@@ -14,7 +14,7 @@ import android.view.accessibility.AccessibilityNodeProvider;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 
 import chart.AxisValue;
 import formatter.AxisFormatter;
@@ -38,12 +38,12 @@ public class MultiAdapterTest {
     @Test
     public void permissionResultsTakeTheOldestRequest() {
         FragmentManager manager = new FragmentManager();
-        manager.F.add(new H_2("first", 1));
-        manager.F.add(new H_2("second", 2));
+        manager.F.add(new LaunchedFragmentInfo("first", 1));
+        manager.F.add(new LaunchedFragmentInfo("second", 2));
         Map<String, Boolean> grants = new LinkedHashMap<>();
         grants.put("android.permission.CAMERA", true);
         new MultiAdapter(0, manager).onActivityResult(grants);
-        assertEquals("second", ((H_2) manager.F.peek()).a);
+        assertEquals("second", manager.F.peek().who);
     }
 
     @Test

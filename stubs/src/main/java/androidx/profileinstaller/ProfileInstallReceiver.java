@@ -11,6 +11,6 @@ import app.database.query.MainHelper;
 public class ProfileInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        new MainHelper(this).onInstallResult(3, null);
+        new MainHelper(this).onResultReceived(3, null);
     }
 }

@@ -3,8 +3,8 @@ package androidx.core.view;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentMenuProvider;
 
 public class MenuHostHelper {
-    public final CopyOnWriteArrayList<D_2> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<FragmentMenuProvider> b = new CopyOnWriteArrayList<>();
 }

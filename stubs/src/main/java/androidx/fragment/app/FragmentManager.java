@@ -16,7 +16,7 @@ import java.util.UUID;
 public class FragmentManager {
     public FragmentHostCallback host;
     /** Fragments that launched a request and wait for its result, oldest first. */
-    public final ArrayDeque F = new ArrayDeque();
+    public final ArrayDeque<LaunchedFragmentInfo> F = new ArrayDeque<>();
     public final FragmentStore c_2 = new FragmentStore();
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
@@ -88,6 +88,31 @@ public class FragmentManager {
         c_2.added.remove(fragment);
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
+        }
+    }
+
+    /** Who launched a request, with its code. */
+    public static final class LaunchedFragmentInfo {
+        public final String who;
+        public final int requestCode;
+
+        public LaunchedFragmentInfo(String who, int requestCode) {
+            this.who = who;
+            this.requestCode = requestCode;
+        }
+    }
+
+    /**
+     * Pops the newest back stack entry. No transaction here is added to a back stack, so there is
+     * never an entry to pop.
+     */
+    public static final class PopBackStackState implements Runnable {
+
+        public PopBackStackState(FragmentManager manager, String name, int id, int flags) {
+        }
+
+        @Override
+        public void run() {
         }
     }
 }

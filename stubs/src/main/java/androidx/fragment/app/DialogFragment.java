@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.app.Dialog;
 
-public class q_2 extends Fragment {
+public class DialogFragment extends Fragment {
     /** Whether the fragment shows a dialog. */
     public boolean c0 = true;
     public Dialog g0;

@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
-public interface y_2 {
+public interface Observer {
     /** The observed value changed. */
-    void c(Object value);
+    void onChanged(Object value);
 }

@@ -1,8 +1,0 @@
-// Stand-in for ProfileInstaller.DiagnosticsCallback.
-package profiling;
-
-public interface DiagnosticCallback {
-    void onInstallResult(int resultCode, Object installResult);
-
-    void logCompressedProfile();
-}
