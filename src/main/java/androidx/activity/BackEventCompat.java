@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
+import lang.Intrinsics;
+
 public final class BackEventCompat {
     public final float touchX;
     public final float touchY;
@@ -12,7 +14,7 @@ public final class BackEventCompat {
      * All four values are copied at construction, so later reads never go back to the BackEvent.
      */
     public BackEventCompat(BackEvent backEvent) {
-        J1.i_2.e("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter("backEvent", backEvent);
         a_2 backEventHelper = a_2.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);

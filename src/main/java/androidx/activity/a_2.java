@@ -2,6 +2,8 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
+import lang.Intrinsics;
+
 /**
  * A single shared instance reads BackEvent values. BackEvent exists only from API 34, so callers
  * must check the SDK level first.
@@ -14,23 +16,23 @@ public final class a_2 {
     }
 
     public final float b(BackEvent backEvent) {
-        // Every accessor passes the event to J1.i_2.e before reading from it.
-        J1.i_2.e("backEvent", backEvent);
+        // Every accessor passes the event to Intrinsics.checkNotNullParameter before reading from it.
+        Intrinsics.checkNotNullParameter("backEvent", backEvent);
         return backEvent.getProgress();
     }
 
     public final int c(BackEvent backEvent) {
-        J1.i_2.e("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter("backEvent", backEvent);
         return backEvent.getSwipeEdge();
     }
 
     public final float d(BackEvent backEvent) {
-        J1.i_2.e("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter("backEvent", backEvent);
         return backEvent.getTouchX();
     }
 
     public final float e(BackEvent backEvent) {
-        J1.i_2.e("backEvent", backEvent);
+        Intrinsics.checkNotNullParameter("backEvent", backEvent);
         return backEvent.getTouchY();
     }
 }

@@ -3,6 +3,8 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import lang.Intrinsics;
+
 import y1.i_2;
 import y1.j_2;
 
@@ -52,7 +54,7 @@ public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
 				case 0:
 					break;
 				case 1:
-					J1.i_2.b(iterator);
+					Intrinsics.checkNotNull(iterator);
 					if (iterator.hasNext()) {
 						state = 2;
 						return true;
@@ -75,7 +77,7 @@ public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
 			// The continuation is cleared before resuming, so each suspension is resumed at most
 			// once.
 			y1.d_2 cont = continuation;
-			J1.i_2.b(cont);
+			Intrinsics.checkNotNull(cont);
 			continuation = null;
 			cont.f(u1.j_2.a);
 		}
@@ -90,7 +92,7 @@ public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
 			case 2:
 				// Back to 1 so the nested iterator is asked again on the next hasNext.
 				state = 1;
-				J1.i_2.b(iterator);
+				Intrinsics.checkNotNull(iterator);
 				return iterator.next();
 			case 3:
 				state = 0;

@@ -2,7 +2,7 @@ package app.sequence;
 
 import I1.l_2;
 
-import J1.i_2;
+import lang.Intrinsics;
 
 import N.y_2;
 
@@ -21,14 +21,14 @@ public final class TransformSequence implements Sequence {
 
 	public TransformSequence(final Sequence sequence, final l_2 transformer) {
 		this.kind = 0;
-        i_2.e("sequence", sequence);
+        Intrinsics.checkNotNullParameter("sequence", sequence);
         this.source = sequence;
         this.transform = transformer;
 	}
 
 	public TransformSequence(final CharSequence input, final q_2 transformFunction) {
 		this.kind = 1;
-        i_2.e("input", input);
+        Intrinsics.checkNotNullParameter("input", input);
         this.source = input;
         this.transform = transformFunction;
 	}

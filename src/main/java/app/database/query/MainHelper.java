@@ -164,7 +164,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	 * same start and end replaces the first, with a warning.
 	 */
 	public void addMigration(Migration migration) {
-		Intrinsics.e("migration", migration);
+		Intrinsics.checkNotNullParameter("migration", migration);
 		int start = migration.a;
 		int end = migration.b;
 		LinkedHashMap map = (LinkedHashMap) this.owner;

@@ -224,7 +224,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	public void invalidateTableIds(Set tableIds) {
 		MultiAdapter sentinel = Sentinel.NONE;
-		Intrinsics.e("tableIds", tableIds);
+		Intrinsics.checkNotNullParameter("tableIds", tableIds);
 		// An empty set returns without touching the shared state.
 		if (tableIds.isEmpty()) {
 			return;
@@ -253,10 +253,10 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 				AtomicReferenceFieldUpdater updater = TableState.valueUpdater;
 				Object stored = updater.get(state);
 				// Retry if the stored value changed since it was read
-				if (!Intrinsics.a(stored, current)) {
+				if (!Intrinsics.areEqual(stored, current)) {
 					continue;
 				}
-				if (Intrinsics.a(stored, updated)) {
+				if (Intrinsics.areEqual(stored, updated)) {
 					return;
 				}
 				updater.set(state, updated);

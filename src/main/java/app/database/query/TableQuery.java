@@ -1,6 +1,7 @@
 package app.database.query;
 
 import model.ObjectPool;
+import lang.Intrinsics;
 import types.TimeUnitType;
 
 import java.util.ArrayList;
@@ -367,20 +368,20 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList10;
                 }
                 case 10:
-                    J1.i_2.e("config", (l0.a_2) obj);
+                    Intrinsics.checkNotNullParameter("config", (l0.a_2) obj);
                     throw new u1.d_2(0);
                 // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
                 // the caller keeps owning it.
                 case 11: {
                     s0.c sqlCursor11 = (s0.c) obj;
-                    J1.i_2.e("it", sqlCursor11);
+                    Intrinsics.checkNotNullParameter("it", sqlCursor11);
                     return Boolean.valueOf(sqlCursor11.Q());
                 }
                 // The cursor is left open for the caller. Each value is cast from long to int, so
                 // values outside the int range wrap.
                 default: {
                     s0.c sqlCursor12 = (s0.c) obj;
-                    J1.i_2.e("statement", sqlCursor12);
+                    Intrinsics.checkNotNullParameter("statement", sqlCursor12);
                     w1.i_2 intCollector = new w1.i_2();
                     while (sqlCursor12.Q()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
