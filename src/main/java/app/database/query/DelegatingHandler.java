@@ -35,7 +35,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 import provider.QueryProvider;
-import reflection.ReflectionUtils;
+import reflect.ReflectionUtils;
 
 /**
  * One object serves several interfaces, and each method casts target to the type that role needs,
@@ -107,7 +107,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
         return (WebkitToCompatConverterBoundaryInterface)
-                ReflectionUtils.convert(
+                ReflectionUtils.createProxy(
                         WebkitToCompatConverterBoundaryInterface.class,
                         ((WebViewProviderFactoryBoundaryInterface) target)
                                 .getWebkitToCompatConverter());
