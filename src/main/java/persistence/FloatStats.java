@@ -1,9 +1,11 @@
 package persistence;
 
+import kotlin.jvm.functions.Function1;
+
 /** Runs a database read. */
 public final class FloatStats {
     /** Gives block a connection to the database and returns what it returns. */
-    public static Object runQuery(DatabaseConfig database, I1.l_2 block) {
-        return block.g(new s0.a_2(database.getWritableDatabase()));
+    public static Object runQuery(DatabaseConfig database, Function1 block) {
+        return block.invoke(new s0.a_2(database.getWritableDatabase()));
     }
 }

@@ -2,10 +2,12 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Iterable view over a TransformSequence; each iterator() call creates a new Q1.b_2.
  */
-public final class SequenceIterable implements Iterable, K1.a_2 {
+public final class SequenceIterable implements Iterable, KMappedMarker {
 
 	public final TransformSequence sequence;
 	public SequenceIterable(TransformSequence sequence)

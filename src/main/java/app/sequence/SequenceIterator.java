@@ -3,16 +3,19 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lang.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-import y1.i_2;
-import y1.j_2;
+import lang.Intrinsics;
 
 /**
  * The class representing the state of the [iterator] coroutine.
  * The coroutine itself is represented by its own completion continuation object.
  */
-public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
+public final class SequenceIterator implements Iterator, Continuation, KMappedMarker {
 
 	// Iterator implementation state
 	// 0: Ready to resume the producer, nextValue is not set.
@@ -28,16 +31,16 @@ public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
  	public Iterator iterator; // to save iterator of a nested iterable when state == 1 or 2
 
   	// Continuation implementation state
-	public y1.d_2 continuation;
+	public Continuation continuation;
 
 	@Override
-	public i_2 d()
+	public CoroutineContext getContext()
 	{
-		return j_2.a;
+		return EmptyCoroutineContext.INSTANCE;
 	}
 
 	@Override
-	public void f(Object result)
+	public void resumeWith(Object result)
 	{
 		q0.d_2.q(result);
 		// Reached only if q0.d_2.q returns normally; from then on hasNext is false.
@@ -76,10 +79,10 @@ public final class SequenceIterator implements Iterator, y1.d_2, K1.a_2 {
 			state = 5; // mark as failed until the producer yields or completes
 			// The continuation is cleared before resuming, so each suspension is resumed at most
 			// once.
-			y1.d_2 cont = continuation;
+			Continuation cont = continuation;
 			Intrinsics.checkNotNull(cont);
 			continuation = null;
-			cont.f(u1.j_2.a);
+			cont.resumeWith(Unit.INSTANCE);
 		}
 	}
 

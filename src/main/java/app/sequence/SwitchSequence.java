@@ -1,8 +1,10 @@
 package app.sequence;
 
-import I1.p_2;
-
 import java.util.Iterator;
+
+import coroutines.BaseContinuationImpl;
+import coroutines.RestrictedSuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A sequence over a generator block, an iterator, the characters of a text
@@ -14,12 +16,12 @@ public final class SwitchSequence implements Sequence {
 	final public Object source;
 
 	/**
-	 * Always kind 0. The cast fails at construction if the block is not an A1.h_2.
+	 * Always kind 0. The cast fails at construction if the block is not a RestrictedSuspendLambda.
 	 */
-	public SwitchSequence(p_2 kind)
+	public SwitchSequence(Function2 block)
 	{
 		this.kind = 0;
-		this.source = (A1.h_2) kind;
+		this.source = (RestrictedSuspendLambda) block;
 	}
 
 	public SwitchSequence(int kind, Object source)
@@ -33,9 +35,9 @@ public final class SwitchSequence implements Sequence {
 	{
 		switch (kind) {
 			case 0:
-				A1.a_2 g = (A1.h_2)source;
+				BaseContinuationImpl block = (RestrictedSuspendLambda)source;
 				SequenceIterator iterator = new SequenceIterator();
-				iterator.continuation = g.j(iterator, iterator);
+				iterator.continuation = block.create(iterator, iterator);
 				return iterator;
 			case 1:
 				// The same iterator is returned every time, so a kind 1 sequence can be read only

@@ -1,32 +1,32 @@
 package app.sequence;
 
-import I1.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lang.Intrinsics;
 
 import N.y_2;
-
-import Q1.q_2;
 
 import java.util.Iterator;
 
 public final class TransformSequence implements Sequence {
 
 	public final Object source; // Either a sequence or a character sequence
-    public final u1.a_2 transform;
+    public final Function transform;
     /**
      * Set only by the constructors: 0 for a sequence source, 1 for a CharSequence.
      */
     public final int kind;
 
-	public TransformSequence(final Sequence sequence, final l_2 transformer) {
+	public TransformSequence(final Sequence sequence, final Function1 transformer) {
 		this.kind = 0;
         Intrinsics.checkNotNullParameter("sequence", sequence);
         this.source = sequence;
         this.transform = transformer;
 	}
 
-	public TransformSequence(final CharSequence input, final q_2 transformFunction) {
+	public TransformSequence(final CharSequence input, final Function2 transformFunction) {
 		this.kind = 1;
         Intrinsics.checkNotNullParameter("input", input);
         this.source = input;

@@ -10,23 +10,28 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import coroutines.RestrictedSuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 
 public class SequencesTest {
 
     /** A sequence { } block: yields each part, or all of a part that is a List, or throws one. */
-    static final class Block extends A1.h_2 {
+    static final class Block extends RestrictedSuspendLambda {
         final List<Object> parts;
         SequenceIterator out;
         int step;
 
-        Block(y1.d_2 completion, List<Object> parts) {
+        Block(Continuation completion, List<Object> parts) {
             super(completion);
             this.parts = parts;
         }
 
         @Override
-        public y1.d_2 j(Object receiver, y1.d_2 completion) {
+        public Continuation create(Object receiver, Continuation completion) {
             Block block = new Block(completion, parts);
             block.out = (SequenceIterator) receiver;
             return block;
@@ -34,7 +39,7 @@ public class SequencesTest {
 
         @Override
         protected Object invokeSuspend(Object result) {
-            if (step == parts.size()) return u1.j_2.a;
+            if (step == parts.size()) return Unit.INSTANCE;
             Object part = parts.get(step++);
             if (part instanceof RuntimeException) throw (RuntimeException) part;
             if (part instanceof List) {
@@ -73,11 +78,11 @@ public class SequencesTest {
             int at = text.indexOf(',', (Integer) from);
             return at < 0 ? null : new int[] {at, 1};
         });
-        I1.l_2 part = range -> text.substring(((int[]) range)[0], ((int[]) range)[1] + 1);
+        Function1 part = range -> text.substring(((int[]) range)[0], ((int[]) range)[1] + 1);
         assertEquals("a|b||c", SequencesKt.joinToString(new TransformSequence(ranges, part), "|"));
         Iterator pieces = new SequenceIterable(ranges).iterator();
         pieces.next();
-        assertEquals("b", part.g(pieces.next()));
+        assertEquals("b", part.invoke(pieces.next()));
     }
 
     @Test

@@ -5,14 +5,15 @@ import app.sequence.Sequence;
 import app.sequence.TransformSequence;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 public final class y_2 implements Iterator {
     private final Iterator iterator;
-    private final I1.l_2 transform;
+    private final Function1 transform;
 
     public y_2(TransformSequence sequence) {
         iterator = ((Sequence) sequence.source).iterator();
-        transform = (I1.l_2) sequence.transform;
+        transform = (Function1) sequence.transform;
     }
 
     @Override
@@ -22,6 +23,6 @@ public final class y_2 implements Iterator {
 
     @Override
     public Object next() {
-        return transform.g(iterator.next());
+        return transform.invoke(iterator.next());
     }
 }

@@ -6,15 +6,17 @@ import app.sequence.TransformSequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.jvm.functions.Function2;
+
 public final class b_2 implements Iterator {
     private final CharSequence input;
-    private final q_2 nextMatch;
+    private final Function2 nextMatch; // (text, from) gives the next delimiter as {index, length}, or null
     private int start;
     private int search; // negative once the last range is given
 
     public b_2(TransformSequence sequence) {
         input = (CharSequence) sequence.source;
-        nextMatch = (q_2) sequence.transform;
+        nextMatch = (Function2) sequence.transform;
     }
 
     @Override

@@ -4,12 +4,14 @@ package l0;
 
 import java.util.Date;
 
+import kotlin.jvm.functions.Function1;
+
 public final class w_2 {
 
     /** Appends one element as joinToString does. */
-    public static void a(StringBuilder builder, Object element, I1.l_2 transform) {
+    public static void a(StringBuilder builder, Object element, Function1 transform) {
         if (transform != null) {
-            builder.append((CharSequence) transform.g(element));
+            builder.append((CharSequence) transform.invoke(element));
         } else if (element == null || element instanceof CharSequence) {
             builder.append((CharSequence) element);
         } else if (element instanceof Character) {

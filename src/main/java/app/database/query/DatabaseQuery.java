@@ -2,12 +2,14 @@ package app.database.query;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Reads for one car, picked by kind: 0 the car, 2 the fuel types its refuelings use, 5 its other
  * cost and 6 its refueling with the highest mileage (other costs without a mileage are left out).
  * Kinds 0, 5 and 6 give null when there is no such row.
  */
-public final class DatabaseQuery implements I1.l_2 {
+public final class DatabaseQuery implements Function1 {
     public final int kind;
     public final long id;
 
@@ -17,7 +19,7 @@ public final class DatabaseQuery implements I1.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         String sql;
         switch (this.kind) {
             case 0:

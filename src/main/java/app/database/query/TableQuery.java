@@ -7,14 +7,17 @@ import types.TimeUnitType;
 import java.util.ArrayList;
 import java.util.Date;
 
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each instance runs one query, picked by kind. Kinds 0 to 9 each read a whole table into a new
  * list. Kind 10 always ends in a throw. Kind 11 reads from a cursor it is given. Any other kind,
  * including negative values, collects column 0 of every row as ints.
  */
-public final class TableQuery implements I1.l_2 {
+public final class TableQuery implements Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -369,7 +372,7 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 10:
                     Intrinsics.checkNotNullParameter("config", (l0.a_2) obj);
-                    throw new u1.d_2(0);
+                    throw new NotImplementedError();
                 // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
                 // the caller keeps owning it.
                 case 11: {
@@ -396,7 +399,7 @@ public final class TableQuery implements I1.l_2 {
     }
 
     /**
-     * Fixed at construction, and the only input to the branch taken in g.
+     * Fixed at construction, and the only input to the branch taken in invoke.
      */
     public final int kind;
 
@@ -405,7 +408,7 @@ public final class TableQuery implements I1.l_2 {
     }
 
     /**
-     * databaseConfig is not kept. Kind 10 works only on the argument passed to g.
+     * databaseConfig is not kept. Kind 10 works only on the argument passed to invoke.
      */
     public TableQuery(l0.t_2 databaseConfig) {
         this.kind = 10;

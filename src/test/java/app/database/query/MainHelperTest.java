@@ -133,8 +133,8 @@ public class MainHelperTest {
         assertEquals(asList(4), read(9, row -> ((model.ObjectPool) row).kind));
 
         s0.c statement = new s0.a_2(db).Y("SELECT mileage FROM refueling");
-        assertEquals(true, new TableQuery(11).g(statement));
-        assertEquals(Set.of(500), new TableQuery(-1).g(statement));
+        assertEquals(true, new TableQuery(11).invoke(statement));
+        assertEquals(Set.of(500), new TableQuery(-1).invoke(statement));
         db.execSQL("UPDATE other_cost SET recurrence_interval = 5 WHERE _id = 1");
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> read(2, row -> row));
     }

@@ -1,13 +1,15 @@
 // Stand-in for kotlin.coroutines.jvm.internal.BaseContinuationImpl: a suspending block run step by step.
-package A1;
+package coroutines;
 
-public abstract class a_2 implements y1.d_2 {
+import kotlin.coroutines.Continuation;
+
+public abstract class BaseContinuationImpl implements Continuation {
     /** Returned by a step that suspended; whoever holds the continuation resumes it later. */
     public static final Object SUSPENDED = new Object();
 
-    public final y1.d_2 completion;
+    public final Continuation completion;
 
-    public a_2(y1.d_2 completion) {
+    public BaseContinuationImpl(Continuation completion) {
         this.completion = completion;
     }
 
@@ -15,7 +17,7 @@ public abstract class a_2 implements y1.d_2 {
     protected abstract Object invokeSuspend(Object result);
 
     @Override
-    public void f(Object result) {
+    public void resumeWith(Object result) {
         Object outcome;
         try {
             outcome = invokeSuspend(result);
@@ -25,10 +27,10 @@ public abstract class a_2 implements y1.d_2 {
         } catch (Throwable thrown) {
             outcome = new q0.d_2.Failure(thrown);
         }
-        completion.f(outcome);
+        completion.resumeWith(outcome);
     }
 
-    public y1.d_2 j(Object receiver, y1.d_2 completion) {
+    public Continuation create(Object receiver, Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 }
