@@ -19,6 +19,7 @@ import criteria.IdFormat;
 import log.LogContract;
 import log.LogCursor;
 import records.ServiceType;
+import org.juanro.autumandu.R;
 
 /**
  * Cost per distance for each car. Modes 0 and 1 multiply the ratio by the input, and modes 2 and 3
@@ -89,20 +90,20 @@ public final class CarCostStats extends CostSource
         switch (mode)
         {
             case 0:
-                return context.getString(2131886168,
+                return context.getString(R.string.summary_cost_of_distance,
                         getPrimaryUnit(), getSecondaryUnit()
                 );
             case 1:
-                return context.getString(2131886169, getPrimaryUnit(),
+                return context.getString(R.string.summary_cost_per_distance, getPrimaryUnit(),
                         getSecondaryUnit()
                 );
             case 2:
-                return context.getString(2131886171,
+                return context.getString(R.string.summary_distance_of_cost,
                         getPrimaryUnit(), getSecondaryUnit()
                 );
             case 3:
             default:
-                return context.getString(2131886172,
+                return context.getString(R.string.summary_distance_per_cost,
                         getPrimaryUnit(), getSecondaryUnit()
                 );
         }

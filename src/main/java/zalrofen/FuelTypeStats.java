@@ -15,6 +15,7 @@ import fueltype.FuelTypeCursor;
 import criteria.IdFormat;
 import log.LogCursor;
 import numeric.FloatStats;
+import org.juanro.autumandu.R;
 
 /**
  * Average price per volume for each fuel type. Mode 0 divides the input by the price, and other
@@ -68,12 +69,12 @@ public final class FuelTypeStats extends CostSource
         switch (mode)
         {
             case 0:
-                return context.getString(2131886173,
+                return context.getString(R.string.summary_fuel_of_cost,
                         getPrimaryUnit(),
                         getSecondaryUnit()
                 );
             default:
-                return context.getString(2131886175,
+                return context.getString(R.string.summary_cost_of_fuel,
                         getPrimaryUnit(), getSecondaryUnit());
         }
     }

@@ -16,6 +16,7 @@ import datasource.AppPreferences;
 import app.provider.CarCursor;
 import app.provider.CarContract;
 import refuel.DetailCursor;
+import org.juanro.autumandu.R;
 
 /**
  * Fuel per distance for each label of each car. Mode 0 multiplies the ratio by the input, and mode
@@ -71,11 +72,11 @@ public final class TripStats extends CostSource
         switch (mode)
         {
             case 0:
-                return context.getString(2131886170,
+                return context.getString(R.string.summary_fuel_of_distance,
                         getPrimaryUnit(), getSecondaryUnit());
             case 1:
             default:
-                return context.getString(2131886174, getPrimaryUnit(),
+                return context.getString(R.string.summary_distance_of_fuel, getPrimaryUnit(),
                         getSecondaryUnit()
                 );
         }

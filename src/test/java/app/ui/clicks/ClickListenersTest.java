@@ -82,7 +82,7 @@ public class ClickListenersTest {
         AlertDialog dialog = open(picker);
         ViewGroup swatches = dialog.findViewById(R.id.recycler_view);
         TextView title = (TextView) ((ViewGroup) swatches.getParent()).getChildAt(0);
-        assertEquals(activity.getString(2131886120), title.getText());
+        assertEquals(activity.getString(R.string.color_dialog_title), title.getText());
         assertEquals(19, swatches.getChildCount());
         assertEquals(0xFFE57373, ((GradientDrawable) swatches.getChildAt(0).getBackground()).getColor().getDefaultColor());
         assertTrue(swatches.getChildAt(18).getTop() > swatches.getChildAt(0).getTop());
