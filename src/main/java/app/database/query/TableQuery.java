@@ -118,7 +118,7 @@ public final class TableQuery implements I1.l_2 {
                                 // The stored interval is used as an array index. A negative or
                                 // too-large value throws ArrayIndexOutOfBoundsException, which the
                                 // outer catch passes on unchanged.
-                                int ordinal = TimeUnitType.d(5)[recurrenceInterval.intValue()];
+                                int ordinal = TimeUnitType.values(5)[recurrenceInterval.intValue()];
                             }
                             sqlCursor3.getLong(recurrenceMultiplierColumn);
                             l0.w_2.k0(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
@@ -238,7 +238,7 @@ public final class TableQuery implements I1.l_2 {
                             if (timeSpanUnit != null) {
                                 // Same index rule as recurrence_interval. A unit value outside the
                                 // array's range throws ArrayIndexOutOfBoundsException.
-                                int ordinal = TimeUnitType.d(3)[timeSpanUnit.intValue()];
+                                int ordinal = TimeUnitType.values(3)[timeSpanUnit.intValue()];
                             }
                             if (!sqlCursor7.isNull(timeSpanCountColumn)) {
                                 sqlCursor7.getLong(timeSpanCountColumn);
