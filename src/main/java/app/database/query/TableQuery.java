@@ -122,7 +122,7 @@ public final class TableQuery implements Function1 {
                                 // The stored interval is used as an array index. A negative or
                                 // too-large value throws ArrayIndexOutOfBoundsException, which the
                                 // outer catch passes on unchanged.
-                                int ordinal = TimeUnitType.d(5)[recurrenceInterval.intValue()];
+                                int ordinal = TimeUnitType.values(5)[recurrenceInterval.intValue()];
                             }
                             sqlCursor3.getLong(recurrenceMultiplierColumn);
                             l0.w_2.k0(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
@@ -242,7 +242,7 @@ public final class TableQuery implements Function1 {
                             if (timeSpanUnit != null) {
                                 // Same index rule as recurrence_interval. A unit value outside the
                                 // array's range throws ArrayIndexOutOfBoundsException.
-                                int ordinal = TimeUnitType.d(3)[timeSpanUnit.intValue()];
+                                int ordinal = TimeUnitType.values(3)[timeSpanUnit.intValue()];
                             }
                             if (!sqlCursor7.isNull(timeSpanCountColumn)) {
                                 sqlCursor7.getLong(timeSpanCountColumn);
