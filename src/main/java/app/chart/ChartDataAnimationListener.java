@@ -1,11 +1,7 @@
 package app.chart;
 
-import N.S_2;
-
 import android.animation.Animator;
 import android.animation.ValueAnimator;
-
-import java.util.WeakHashMap;
 
 import app.chart.view.ChartView;
 import app.util.ObjectPool;
@@ -39,7 +35,6 @@ public final class ChartDataAnimationListener implements Animator.AnimatorListen
         // The renderer hears of the change before the invalidate, so the next frame draws the new
         // values.
         chart.renderer.onDataChanged();
-        WeakHashMap viewMap = S_2.a;
         chart.postInvalidateOnAnimation();
     }
 
@@ -60,7 +55,6 @@ public final class ChartDataAnimationListener implements Animator.AnimatorListen
         // data to the new.
         chart.getChartData().update(animatedFraction);
         chart.renderer.onDataChanged();
-        WeakHashMap viewMap = S_2.a;
         chart.postInvalidateOnAnimation();
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import androidx.core.view.insets.Protections;
+
 public final class BackgroundWatcherView extends View {
 
 	final public OverlayHost host;
@@ -45,7 +47,7 @@ public final class BackgroundWatcherView extends View {
 				ArrayList items = layer.items;
 				int last = items.size() - 1;
 				if (last >= 0)
-					throw C2.b_2.d(items, last);
+					throw Protections.unexpected(items, last);
 			}
 		}
 	}

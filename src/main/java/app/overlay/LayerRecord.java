@@ -2,6 +2,8 @@ package app.overlay;
 
 import java.util.ArrayList;
 
+import androidx.core.view.insets.Protections;
+
 public final class LayerRecord {
 
 	public final OverlayHost host;
@@ -14,9 +16,9 @@ public final class LayerRecord {
 		this.items = new ArrayList();
 		// Any element in these lists is rejected.
 		if (list.size() > 0)
-			throw C2.b_2.d(list, 0);
+			throw Protections.unexpected(list, 0);
 		if (list.size() > 0)
-			throw C2.b_2.d(list, 0);
+			throw Protections.unexpected(list, 0);
 		// The record registers itself with the host at most once. items is still empty here, so
 		// the size checks after adding never throw.
 		ArrayList records = host.records;
@@ -24,10 +26,10 @@ public final class LayerRecord {
 			records.add(this);
 			int size = this.items.size() - 1;
 			if (size >= 0)
-				throw C2.b_2.d(this.items, size);
+				throw Protections.unexpected(this.items, size);
 			int size2 = this.items.size() - 1;
 			if (size2 >= 0)
-				throw C2.b_2.d(this.items, size2);
+				throw Protections.unexpected(this.items, size2);
 		}
 		// host is set only after registration, so the record sits in host.records before this
 		// field holds a value.

@@ -1,10 +1,10 @@
 package app.overlay;
 
-import A2.e_2;
-
-import N.Y_2;
-import N.i0_2;
-import N.z0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.insets.Protections;
 
 import android.graphics.RectF;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class TransitionCallback extends Y_2 {
+public final class TransitionCallback extends WindowInsetsAnimationCompat.Callback {
 
 	public final OverlayHost host;
 	public final HashMap changeFlags;
@@ -25,7 +25,7 @@ public final class TransitionCallback extends Y_2 {
 	}
 
 	@Override
-	public z0_2 d(final z0_2 insets, final List instanceList)
+	public WindowInsetsCompat onProgress(final WindowInsetsCompat insets, final List instanceList)
 	{
 		ArrayList records = this.host.records;
 		// Every side keeps ratio 1 unless a tracked animation changed it. For example, flags 5
@@ -35,11 +35,11 @@ public final class TransitionCallback extends Y_2 {
 		// Later list entries are read first, so when several animations change the same side, the
 		// earliest entry wins.
 		for(int j = instanceList.size() - 1; 0 <= j; j--) {
-			i0_2 instance = (i0_2) instanceList.get(j);
+			WindowInsetsAnimationCompat instance = (WindowInsetsAnimationCompat) instanceList.get(j);
 			Object object = changeFlags.get(instance);
 			if (object != null) {
 				Integer flags = (Integer) object;
-				float f_2 = instance.a.a();
+				float f_2 = instance.impl.getAlpha();
 				if ((flags.intValue() & 1) != 0) {
 					ratios.left = f_2;
 				}
@@ -55,38 +55,38 @@ public final class TransitionCallback extends Y_2 {
 			}
 		}
 
-		F.c.b(insets.a.f(519), insets.a.f(64));
+		Insets.min(insets.impl.getInsets(519), insets.impl.getInsets(64));
 
 		for (int i = records.size() - 1; 0 <= i; --i) {
 			ArrayList items = ((LayerRecord) records.get(i)).items;
 			int last = items.size() - 1;
 			if (last >= 0)
-				throw C2.b_2.d(items, last);
+				throw Protections.unexpected(items, last);
 		}
 
 		return insets;
 	}
 
 	@Override
-	public e_2 e(final i0_2 animation, final e_2 bounds)
+	public BoundsCompat onStart(final WindowInsetsAnimationCompat animation, final BoundsCompat bounds)
 	{
 		// Only animations whose mask shares a bit with 0x207 are tracked.
-		if ((animation.a.d() & 0x207) != 0) {
-			F.c current = (F.c) bounds.c_2;
-			F.c previous = (F.c) bounds.b;
-			// Bits 1, 2, 4 and 8 mark which of fields a, b, c and d differ. d() applies them to
-			// left, top, right and bottom.
+		if ((animation.impl.getTypeMask() & 0x207) != 0) {
+			Insets current = bounds.upperBound;
+			Insets previous = bounds.lowerBound;
+			// Bits 1, 2, 4 and 8 mark which of left, top, right and bottom differ. onProgress() applies
+			// them to the same sides.
 			int flags = 0;
-			if (current.a != previous.a) {
+			if (current.left != previous.left) {
 				flags = 1;
 			}
-			if (current.b != previous.b) {
+			if (current.top != previous.top) {
 				flags |= 2;
 			}
-			if (current.c != previous.c) {
+			if (current.right != previous.right) {
 				flags |= 4;
 			}
-			if (current.d != previous.d) {
+			if (current.bottom != previous.bottom) {
 				flags |= 8;
 			}
 			changeFlags.put(animation, flags);
@@ -95,11 +95,11 @@ public final class TransitionCallback extends Y_2 {
 	}
 
 	@Override
-	public void b(final i0_2 param)
+	public void onEnd(final WindowInsetsAnimationCompat param)
 	{
 		ArrayList records = this.host.records;
-		if ((param.a.d() & 0x207) != 0) {
-			// This removal pairs with the put in e(), so entries do not pile up in the map.
+		if ((param.impl.getTypeMask() & 0x207) != 0) {
+			// This removal pairs with the put in onStart(), so entries do not pile up in the map.
 			changeFlags.remove(param);
 			for (int i = records.size() - 1; -1 < i; --i) {
 				LayerRecord layer = (LayerRecord) records.get(i);
@@ -112,18 +112,18 @@ public final class TransitionCallback extends Y_2 {
 					ArrayList items = layer.items;
 					int last = items.size() - 1;
 					if (last >= 0)
-						throw C2.b_2.d(items, last);
+						throw Protections.unexpected(items, last);
 				}
 			}
 		}
 	}
 
 	@Override
-	public void c(final i0_2 param)
+	public void onPrepare(final WindowInsetsAnimationCompat param)
 	{
 		ArrayList records = this.host.records;
-		if ((param.a.d() & 0x207) != 0) {
-			// Each matching animation raises the count of every record. b() lowers it again under
+		if ((param.impl.getTypeMask() & 0x207) != 0) {
+			// Each matching animation raises the count of every record. onEnd() lowers it again under
 			// the same mask test.
 			for(int i = records.size() - 1; -1 < i; --i) {
 				((LayerRecord) records.get(i)).refCount++;

@@ -1,9 +1,9 @@
 package app.ui;
 
-import N.F_2;
+import androidx.core.view.ViewStateBase;
 
 /**
  * Declares no members and differs from its superclass only by type.
  */
-public final class ViewStateA extends F_2 {
+public final class ViewStateA extends ViewStateBase {
 }

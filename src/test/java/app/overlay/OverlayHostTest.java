@@ -38,7 +38,7 @@ public class OverlayHostTest {
 
         var insets = new WindowInsets.Builder().setInsets(statusBars() | tappableElement(), Insets.of(0, 50, 0, 0)).build();
         root.dispatchApplyWindowInsets(insets);
-        assertEquals(50, host.insets.b);
+        assertEquals(50, host.insets.top);
 
         var record = new LayerRecord(host, new ArrayList());
         assertEquals(List.of(record), host.records);

@@ -29,7 +29,7 @@ public class C_2 extends appcompat.BottomSheetContainer {
         k = activity;
         B = new FrameLayout(activity);
         B.makeOptionalFitsSystemWindows();
-        N.I.l(B, new CompositeCallback(0, this));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(B, new CompositeCallback(0, this));
         window.setContentView(B);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * One object serves several callback interfaces, and kind plus target decide what applies. Each
@@ -20,18 +19,18 @@ import java.util.WeakHashMap;
  * ClassCastException.
  */
 public final class CompositeCallback implements
-        O.r_2,
+        androidx.core.view.accessibility.AccessibilityViewCommand,
         androidx.lifecycle.y_2,
         l.o_2,
-        N.OnApplyWindowInsetsListener,
-        K.c {
+        androidx.core.view.OnApplyWindowInsetsListener,
+        androidx.core.provider.FontProvider.ContentQueryWrapper {
 
     public final int kind;
     public final Object target;
 
     /**
-     * acquireUnstableContentProviderClient returns null when no provider matches the uri. Both a
-     * and close handle that null.
+     * acquireUnstableContentProviderClient returns null when no provider matches the uri. Both
+     * query and close handle that null.
      */
     public CompositeCallback(Context context, Uri uri) {
         this.kind = 2;
@@ -40,7 +39,7 @@ public final class CompositeCallback implements
 
     public CompositeCallback(TextView textView) {
         this.kind = 6;
-        this.target = new b0.g(textView);
+        this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
     public CompositeCallback(int i, Object obj) {
@@ -49,7 +48,7 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final android.database.Cursor a(android.net.Uri uri, String[] projection, String[] selectionArgs) {
+    public final android.database.Cursor query(android.net.Uri uri, String[] projection, String[] selectionArgs) {
         android.content.ContentProviderClient contentProviderClient = (android.content.ContentProviderClient) this.target;
         if (contentProviderClient == null) {
             return null;
@@ -63,7 +62,7 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final boolean b(View view) {
+    public final boolean perform(View view) {
         boolean isRtl;
         com.google.android.material.behavior.SwipeDismissBehavior swipeDismissBehavior = (com.google.android.material.behavior.SwipeDismissBehavior) this.target;
         if (!swipeDismissBehavior.w(view)) {
@@ -84,7 +83,7 @@ public final class CompositeCallback implements
         if (dismissToLeft) {
             width = -width;
         }
-        N.ViewCompat.k(view, width);
+        androidx.core.view.ViewCompat.offsetLeftAndRight(view, width);
         view.setAlpha(0.0f);
         J2.h_2 listener = swipeDismissBehavior.b;
         if (listener != null) {
@@ -120,23 +119,23 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final N.WindowInsetsCompat onApplyWindowInsets(View view, N.WindowInsetsCompat windowInsetsCompat) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
         boolean showStatusGuard;
         int mode = this.kind;
         Object value = this.target;
         switch (mode) {
             case 1:
-                N.v0_2 insetsImpl = windowInsetsCompat.a;
+                androidx.core.view.WindowInsetsCompat.Impl insetsImpl = windowInsetsCompat.impl;
                 androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) value;
                 // Objects.equals also covers a null stored value. Equal insets skip the relayout
                 // on repeated dispatches.
                 if (!Objects.equals(coordinatorLayout.n, windowInsetsCompat)) {
                     coordinatorLayout.n = windowInsetsCompat;
-                    boolean hasTopInset = windowInsetsCompat.d() > 0;
+                    boolean hasTopInset = windowInsetsCompat.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.o = hasTopInset;
                     // willNotDraw is set only when there is no top inset and no background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
-                    if (!insetsImpl.n()) {
+                    if (!insetsImpl.isConsumed()) {
                         int childCount = coordinatorLayout.getChildCount();
                         int index = 0;
                         while (true) {
@@ -144,11 +143,10 @@ public final class CompositeCallback implements
                                 break;
                             }
                             View childAt = coordinatorLayout.getChildAt(index);
-                            WeakHashMap weakHashMap = N.ViewCompat.a;
                             if (childAt.getFitsSystemWindows()) {
                                 A.f_2 childParams = (A.f_2) childAt.getLayoutParams();
                                 if (childParams.a != null) {
-                                    if (insetsImpl.n()) {
+                                    if (insetsImpl.isConsumed()) {
                                         break;
                                     }
                                 }
@@ -163,10 +161,10 @@ public final class CompositeCallback implements
             default:
                 // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
                 // when it changes.
-                int topInset = windowInsetsCompat.d();
+                int topInset = windowInsetsCompat.getSystemWindowInsetTop();
                 f.C_2 delegate = (f.C_2) value;
                 Context context = delegate.k;
-                int newTopInset = windowInsetsCompat.d();
+                int newTopInset = windowInsetsCompat.getSystemWindowInsetTop();
                 View contentView = delegate.v;
                 boolean layoutParamsChanged = false;
                 // Margins are adjusted only for a content view whose params carry margins. In
@@ -183,7 +181,7 @@ public final class CompositeCallback implements
                         }
                         Rect rect = delegate.d0;
                         Rect localInsets = delegate.e0;
-                        rect.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
+                        rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                         ViewGroup viewGroup = delegate.B;
                         // API 29 and later skip the reflective lookup. Older releases reach
                         // computeFitSystemWindows through reflection.
@@ -219,9 +217,9 @@ public final class CompositeCallback implements
                         int top = rect.top;
                         int left = rect.left;
                         int right = rect.right;
-                        N.WindowInsetsCompat rootInsets = N.ViewCompat.i(delegate.B);
-                        int leftInset = rootInsets == null ? 0 : rootInsets.b();
-                        int rightInset = rootInsets == null ? 0 : rootInsets.c();
+                        androidx.core.view.WindowInsetsCompat rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(delegate.B);
+                        int leftInset = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
+                        int rightInset = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written only when they differ, so setLayoutParams runs only
                         // after a real change.
                         if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
@@ -262,9 +260,9 @@ public final class CompositeCallback implements
                                 View guard = delegate.D;
                                 // 8192: light status bar flag
                                 if ((guard.getWindowSystemUiVisibility() & 8192) != 0) {
-                                    guard.setBackgroundColor(C.i_2.b(context, 2131099654));
+                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099654));
                                 } else {
-                                    guard.setBackgroundColor(C.i_2.b(context, 2131099653));
+                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099653));
                                 }
                             }
                         } else {
@@ -298,9 +296,9 @@ public final class CompositeCallback implements
                 // The insets are rebuilt with the new top only when it changed. Left, right and
                 // bottom are kept as they were.
                 if (topInset != newTopInset) {
-                    windowInsetsCompat = windowInsetsCompat.f(windowInsetsCompat.b(), newTopInset, windowInsetsCompat.c(), windowInsetsCompat.a());
+                    windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), newTopInset, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
                 }
-                return N.ViewCompat.m(view, windowInsetsCompat);
+                return androidx.core.view.ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
         }
     }
 }

@@ -8,10 +8,10 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.provider.FontProvider;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.FragmentHostCallback;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 import compat.WebViewCompatApi;
@@ -34,14 +34,13 @@ import widget.MenuCallback;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import provider.QueryProvider;
 import reflection.ReflectionUtils;
 
 /**
  * One object serves several interfaces, and each method casts target to the type that role needs,
  * so calling a method whose role does not match the stored target throws ClassCastException.
  */
-public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, MenuCallback, MenuListener {
+public final class DelegatingHandler implements WebViewCompatApi, Delegate, FontProvider.ContentQueryWrapper, MenuCallback, MenuListener {
 
     public Object target;
 
@@ -50,14 +49,14 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     }
 
     @Override
-    public Cursor query(Uri fileUri, String[] selection, String[] selectionArgs) {
+    public Cursor query(Uri fileUri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.target;
         // A null client makes the query return null without contacting any provider.
         if (client == null) {
             return null;
         }
         try {
-            return client.query(fileUri, selection, "query = ?", selectionArgs, null, null);
+            return client.query(fileUri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -122,7 +121,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
         if (actionMenuPresenter == null || !actionMenuPresenter.i()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (D_2 provider : (CopyOnWriteArrayList<D_2>) toolbar.G.b) {
+            for (D_2 provider : toolbar.G.menuProviders) {
                 provider.a.t();
             }
         }

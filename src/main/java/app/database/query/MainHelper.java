@@ -40,13 +40,13 @@ import entity.Refueling;
 import org.juanro.autumandu.model.AutuManduDatabase;
 import org.juanro.autumandu.model.AutuManduDatabase_Impl;
 
-import accessibility.ViewDragCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
+public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {
@@ -61,7 +61,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	}
 
 	@Override
-	public boolean tryCloseDrawer(View drawerView) {
+	public boolean perform(View drawerView) {
 		DrawerLayout draw = (DrawerLayout) this.owner;
 		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
 		// is.

@@ -62,13 +62,13 @@ public class CompositeCallbackTest {
             context.getContentResolver().insert(uri, row);
         }
         CompositeCallback fonts = new CompositeCallback(context, uri);
-        Cursor cursor = fonts.a(uri, new String[] {"query"}, new String[] {"Sans"});
+        Cursor cursor = fonts.query(uri, new String[] {"query"}, new String[] {"Sans"});
         assertEquals(1, cursor.getCount());
         cursor.close();
         fonts.close();
 
         CompositeCallback none = new CompositeCallback(context, Uri.parse("content://no.provider/file"));
-        assertNull(none.a(uri, null, null));
+        assertNull(none.query(uri, null, null));
         none.close();
     }
 
@@ -120,7 +120,7 @@ public class CompositeCallbackTest {
         CoordinatorLayout layout = new CoordinatorLayout(context, null);
         layout.setFitsSystemWindows(true);
         assertEquals(top(63), layout.dispatchApplyWindowInsets(top(63)));
-        assertEquals(63, layout.n.d());
+        assertEquals(63, layout.n.getSystemWindowInsetTop());
         assertTrue(layout.o);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());

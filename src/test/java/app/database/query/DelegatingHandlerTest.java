@@ -70,7 +70,7 @@ public class DelegatingHandlerTest {
         Uri uri = Uri.parse("content://fonts/list");
         DelegatingHandler handler = new DelegatingHandler(
                 RuntimeEnvironment.getApplication().getContentResolver().acquireUnstableContentProviderClient(uri));
-        assertEquals(0, handler.a(uri, null, new String[]{"Roboto"}).getCount());
+        assertEquals(0, handler.query(uri, null, new String[]{"Roboto"}).getCount());
         assertEquals("query = ?", FontProvider.selection);
         assertEquals("Roboto", FontProvider.args[0]);
         handler.close();
@@ -106,7 +106,7 @@ public class DelegatingHandlerTest {
             }
         });
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.G.b.add(new D_2(manager));
+        toolbar.G.menuProviders.add(new D_2(manager));
         toolbar.a.t = new ActionMenuPresenter();
         toolbar.O = new MenuListener() {
             @Override

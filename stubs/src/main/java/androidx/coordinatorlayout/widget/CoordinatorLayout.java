@@ -13,7 +13,7 @@ import app.database.query.CompositeCallback;
 
 public class CoordinatorLayout extends FrameLayout {
     /** The last insets. */
-    public N.WindowInsetsCompat n;
+    public androidx.core.view.WindowInsetsCompat n;
     /** Whether it draws the status bar background. */
     public boolean o;
 
@@ -30,7 +30,7 @@ public class CoordinatorLayout extends FrameLayout {
 
     private void setupForInsets() {
         if (getFitsSystemWindows()) {
-            N.I.l(this, new CompositeCallback(1, this));
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new CompositeCallback(1, this));
         }
     }
 

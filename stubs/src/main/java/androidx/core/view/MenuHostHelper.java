@@ -6,5 +6,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.fragment.app.D_2;
 
 public class MenuHostHelper {
-    public final CopyOnWriteArrayList<D_2> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<D_2> menuProviders = new CopyOnWriteArrayList<>();
 }

@@ -44,7 +44,7 @@ public class DrawerLayout extends FrameLayout {
     public void onViewAdded(View child) {
         if (isDrawer(child)) {
             child.setVisibility(GONE);
-            N.ViewCompat.setDismissAction(child, new MainHelper(this));
+            androidx.core.view.ViewCompat.setDismissAction(child, new MainHelper(this));
         }
     }
 

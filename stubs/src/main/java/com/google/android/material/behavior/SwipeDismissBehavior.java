@@ -17,6 +17,6 @@ public class SwipeDismissBehavior {
     }
 
     public void updateAccessibilityActions(View child) {
-        N.ViewCompat.setDismissAction(child, new CompositeCallback(3, this));
+        androidx.core.view.ViewCompat.setDismissAction(child, new CompositeCallback(3, this));
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for androidx.core.content.ContextCompat.
-package C;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class i_2 {
+public class ContextCompat {
     /** The colour resource's value. */
-    public static int b(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an androidx.core.view base class whose members were all stripped.
-package N;
+package androidx.core.view;
 
-public class F_2 {
+public class ViewStateBase {
 }

@@ -1,9 +1,9 @@
 // Stand-in for androidx.core.view.accessibility.AccessibilityViewCommand.
-package O;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface r_2 {
+public interface AccessibilityViewCommand {
     /** Performs the action on the view; true when it was handled. */
-    boolean b(View view);
+    boolean perform(View view);
 }

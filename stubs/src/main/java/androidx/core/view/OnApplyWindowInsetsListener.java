@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.view.OnApplyWindowInsetsListener.
-package N;
+package androidx.core.view;
 
 import android.view.View;
 
