@@ -34,9 +34,9 @@ import invalidation.TableState;
 import markers.Sentinel;
 import resources.TypedArrayHolder;
 
-import accessibility.ApiV26Helper;
-import accessibility.LegacyHelper;
-import accessibility.StubHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -77,9 +77,9 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 				return;
 			default:
 				if (Build.VERSION.SDK_INT >= 26) {
-					this.delegate = new ApiV26Helper(this);
+					this.delegate = new AccessibilityNodeProviderApi26(this);
 				} else {
-					this.delegate = new LegacyHelper(this);
+					this.delegate = new AccessibilityNodeProviderApi19(this);
 				}
 				return;
 		}
@@ -100,15 +100,15 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 		this.delegate = new TableState(new int[numberOfTableIds]);
 	}
 
-	public boolean onTransact(int position, int offsetPx, Bundle data) {
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
 		return false;
 	}
 
-	public StubHolder getCollapsedState(int position) {
+	public AccessibilityNodeInfoCompat findFocus(int focus) {
 		return null;
 	}
 
-	public StubHolder createStub(int position) {
+	public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
 		return null;
 	}
 

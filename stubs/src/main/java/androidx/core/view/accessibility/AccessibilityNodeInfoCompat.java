@@ -1,12 +1,12 @@
 // Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat.
-package accessibility;
+package androidx.core.view.accessibility;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-public class StubHolder {
+public class AccessibilityNodeInfoCompat {
     public final AccessibilityNodeInfo info;
 
-    public StubHolder(AccessibilityNodeInfo info) {
+    public AccessibilityNodeInfoCompat(AccessibilityNodeInfo info) {
         this.info = info;
     }
 }
