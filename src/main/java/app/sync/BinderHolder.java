@@ -3,6 +3,7 @@ package app.sync;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.os.IResultReceiver;
 
 import app.parcel.ParcelCreatorFactory;
 
@@ -12,7 +13,7 @@ import app.parcel.ParcelCreatorFactory;
  */
 public class BinderHolder implements Parcelable {
 
-    public ResultCallback binder;
+    public IResultReceiver binder;
 
     public void onResult(int resultCode, Bundle resultData) {}
 
@@ -26,7 +27,7 @@ public class BinderHolder implements Parcelable {
         // The lock makes concurrent writes share one stub instead of each creating its own.
         synchronized (this) {
             if (binder == null) {
-                binder = new ResultCallbackStub(this);
+                binder = new MyResultReceiver(this);
             }
             parcel.writeStrongBinder(binder.asBinder());
         }

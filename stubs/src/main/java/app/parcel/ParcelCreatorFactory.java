@@ -4,8 +4,9 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import android.support.v4.os.IResultReceiver;
+
 import app.sync.BinderHolder;
-import app.sync.ResultCallback;
 
 public final class ParcelCreatorFactory implements Parcelable.Creator {
     public ParcelCreatorFactory(int kind) {
@@ -14,7 +15,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         BinderHolder holder = new BinderHolder();
-        holder.binder = (ResultCallback) parcel.readStrongBinder().queryLocalInterface(ResultCallback.class.getName());
+        holder.binder = (IResultReceiver) parcel.readStrongBinder().queryLocalInterface(IResultReceiver.class.getName());
         return holder;
     }
 

@@ -4,13 +4,14 @@ package app.sync;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.v4.os.IResultReceiver;
 
-public class ResultCallbackStub extends Binder implements ResultCallback {
+public class MyResultReceiver extends Binder implements IResultReceiver {
     public final BinderHolder holder;
 
-    public ResultCallbackStub(BinderHolder holder) {
+    public MyResultReceiver(BinderHolder holder) {
         this.holder = holder;
-        attachInterface(this, ResultCallback.class.getName());
+        attachInterface(this, IResultReceiver.class.getName());
     }
 
     @Override
