@@ -1,8 +1,10 @@
 package color;
 
+import androidx.core.content.res.CamUtils;
+
 /**
  * Viewing-condition parameters for a colour appearance model. DEFAULT is computed once, when the
- * class is initialized, from the white point and background luminance in ColorMath.
+ * class is initialized, from the white point and background luminance in CamUtils.
  */
 public final class CamViewingConditions {
     public static final CamViewingConditions DEFAULT;
@@ -20,10 +22,10 @@ public final class CamViewingConditions {
     static {
         // The white point array is referenced, not copied. Everything below depends on its values
         // as they are at class initialization.
-        float[] doubleWhiteToLms = ColorMath.whitePoint;
+        float[] doubleWhiteToLms = CamUtils.WHITE_POINT_D65;
         // Adapting luminance derived from the background luminance (factor 200 / pi)
-        float d65Luminance = (float) ((ColorMath.backgroundLuminance() * 63.66197723675813) / 100.0);
-        float[][] bradfordMatrix = ColorMath.adaptationMatrix;
+        float d65Luminance = (float) ((CamUtils.backgroundLuminance() * 63.66197723675813) / 100.0);
+        float[][] bradfordMatrix = CamUtils.XYZ_TO_CAM16RGB;
         // Each of whiteX, whiteY and whiteZ is one row of the adaptation matrix multiplied by the
         // white point. They must be nonzero, because the discounting factors divide by them.
         float whiteX =
@@ -69,7 +71,7 @@ public final class CamViewingConditions {
                 - adaptationFactor) * (1.0f - adaptationFactor) * (float) Math.cbrt(d65Luminance * 5.0);
         // Ratio of background luminance to white luminance. It must be positive for the 0.2 power
         // used below.
-        float relativeAdaptationLuminance = ColorMath.backgroundLuminance() / doubleWhiteToLms[1];
+        float relativeAdaptationLuminance = CamUtils.backgroundLuminance() / doubleWhiteToLms[1];
         float surroundBase = 1.48f;
         double relativeAdaptationLuminanceFourthRoot = (float) Math.sqrt(relativeAdaptationLuminance);
         // The z factor is 1.48 plus the square root of the luminance ratio.
