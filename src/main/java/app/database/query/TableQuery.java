@@ -1,19 +1,23 @@
 package app.database.query;
 
 import model.ObjectPool;
+import lang.Intrinsics;
 import types.TimeUnitType;
 
 import java.util.ArrayList;
 import java.util.Date;
+
+import kotlin.NotImplementedError;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one query, picked by kind. Kinds 0 to 9 each read a whole table into a new
  * list. Kind 10 always ends in a throw. Kind 11 reads from a cursor it is given. Any other kind,
  * including negative values, collects column 0 of every row as ints.
  */
-public final class TableQuery implements I1.l_2 {
+public final class TableQuery implements Function1 {
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -118,7 +122,7 @@ public final class TableQuery implements I1.l_2 {
                                 // The stored interval is used as an array index. A negative or
                                 // too-large value throws ArrayIndexOutOfBoundsException, which the
                                 // outer catch passes on unchanged.
-                                int ordinal = TimeUnitType.d(5)[recurrenceInterval.intValue()];
+                                int ordinal = TimeUnitType.values(5)[recurrenceInterval.intValue()];
                             }
                             sqlCursor3.getLong(recurrenceMultiplierColumn);
                             l0.w_2.k0(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
@@ -238,7 +242,7 @@ public final class TableQuery implements I1.l_2 {
                             if (timeSpanUnit != null) {
                                 // Same index rule as recurrence_interval. A unit value outside the
                                 // array's range throws ArrayIndexOutOfBoundsException.
-                                int ordinal = TimeUnitType.d(3)[timeSpanUnit.intValue()];
+                                int ordinal = TimeUnitType.values(3)[timeSpanUnit.intValue()];
                             }
                             if (!sqlCursor7.isNull(timeSpanCountColumn)) {
                                 sqlCursor7.getLong(timeSpanCountColumn);
@@ -367,20 +371,20 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList10;
                 }
                 case 10:
-                    J1.i_2.e("config", (l0.a_2) obj);
-                    throw new u1.d_2(0);
+                    Intrinsics.checkNotNullParameter("config", (l0.a_2) obj);
+                    throw new NotImplementedError();
                 // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
                 // the caller keeps owning it.
                 case 11: {
                     s0.c sqlCursor11 = (s0.c) obj;
-                    J1.i_2.e("it", sqlCursor11);
+                    Intrinsics.checkNotNullParameter("it", sqlCursor11);
                     return Boolean.valueOf(sqlCursor11.Q());
                 }
                 // The cursor is left open for the caller. Each value is cast from long to int, so
                 // values outside the int range wrap.
                 default: {
                     s0.c sqlCursor12 = (s0.c) obj;
-                    J1.i_2.e("statement", sqlCursor12);
+                    Intrinsics.checkNotNullParameter("statement", sqlCursor12);
                     w1.i_2 intCollector = new w1.i_2();
                     while (sqlCursor12.Q()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
@@ -395,7 +399,7 @@ public final class TableQuery implements I1.l_2 {
     }
 
     /**
-     * Fixed at construction, and the only input to the branch taken in g.
+     * Fixed at construction, and the only input to the branch taken in invoke.
      */
     public final int kind;
 
@@ -404,7 +408,7 @@ public final class TableQuery implements I1.l_2 {
     }
 
     /**
-     * databaseConfig is not kept. Kind 10 works only on the argument passed to g.
+     * databaseConfig is not kept. Kind 10 works only on the argument passed to invoke.
      */
     public TableQuery(l0.t_2 databaseConfig) {
         this.kind = 10;
