@@ -6,5 +6,5 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import androidx.fragment.app.FragmentMenuProvider;
 
 public class MenuHostHelper {
-    public final CopyOnWriteArrayList<FragmentMenuProvider> b = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<FragmentMenuProvider> menuProviders = new CopyOnWriteArrayList<>();
 }
