@@ -42,7 +42,7 @@ public final class OwnerSavedStateProvider implements SavedStateRegistry.SavedSt
             case 1:
                 AppCompatActivity activityContext2 = (AppCompatActivity) this.owner;
                 // The empty body repeats the call until it returns false.
-                while (AppCompatActivity.markState(((FragmentHostCallback) activityContext2.fragmentController.target).h)) {
+                while (AppCompatActivity.markState(((FragmentHostCallback) activityContext2.fragmentController.target).fragmentManager)) {
                 }
                 // ON_STOP is recorded only after that loop ends, and before the empty bundle is
                 // returned.
@@ -50,7 +50,7 @@ public final class OwnerSavedStateProvider implements SavedStateRegistry.SavedSt
                 return new Bundle();
             default:
                 // Any kind other than 0 or 1 treats the owner as FragmentManager.
-                return ((FragmentManager) this.owner).Y();
+                return ((FragmentManager) this.owner).saveAllState();
         }
     }
 }

@@ -13,24 +13,24 @@ public class ConfirmDialogFragment extends androidx.fragment.app.DialogFragment 
 
     /**
      * Creates the dialog with the message, yes/no labels and a fixed title in the arguments
-     * bundle. The keys must match the ones b0 reads.
+     * bundle. The keys must match the ones onCreateDialog reads.
      */
     public static ConfirmDialogFragment newInstance(androidx.fragment.app.Fragment targetFragment, String message) {
         ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-        dialog.Z(0, targetFragment);
+        dialog.setTargetFragment(0, targetFragment);
         Bundle args = new Bundle();
         args.putString("message", message);
         args.putInt("positive", android.R.string.yes);
         args.putInt("title", R.string.confirm_dialog_title);
         args.putInt("negative", android.R.string.no);
-        dialog.X(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
-    public final Dialog b0() {
-        final BaseBundle args = this.g;
-        AlertDialog.Builder builder = new AlertDialog.Builder(o());
+    public final Dialog onCreateDialog() {
+        final BaseBundle args = this.arguments;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(args.getString("message"));
         builder.setPositiveButton(args.getInt("positive"), new DialogClickListener(this, 0));
         // Title and negative are optional keys: without them the dialog has no title or no second

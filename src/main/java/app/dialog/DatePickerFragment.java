@@ -11,12 +11,12 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
 
     @Override
-    public final Dialog b0() {
-        final BaseBundle args = this.g;
+    public final Dialog onCreateDialog() {
+        final BaseBundle args = this.arguments;
         Calendar calendar = Calendar.getInstance();
         // The "date" argument holds epoch milliseconds. Only its day seeds the picker.
         calendar.setTimeInMillis(args.getLong("date"));
-        return new DatePickerDialog(o(), this, calendar.get(Calendar.YEAR),
+        return new DatePickerDialog(getContext(), this, calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     }
 
@@ -25,6 +25,6 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment
         // Only the day comes from the picker. The time of day stays at the current time.
         Calendar c = Calendar.getInstance();
         c.set(year, month, dayOfMonth);
-        ((app.dialog.PickerResultListener) v(true)).onResult(this.w(), c.getTime());
+        ((app.dialog.PickerResultListener) getTargetFragment(true)).onResult(this.getTargetRequestCode(), c.getTime());
     }
 }

@@ -22,6 +22,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public void onClick(DialogInterface dialog, int button) {
         int resultCode = which == 0 ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
-        ((Fragment) fragment.v(true)).D(fragment.w(), resultCode, null);
+        ((Fragment) fragment.getTargetFragment(true)).onActivityResult(fragment.getTargetRequestCode(), resultCode, null);
     }
 }

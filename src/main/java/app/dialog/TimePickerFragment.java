@@ -12,14 +12,14 @@ public class TimePickerFragment extends androidx.fragment.app.DialogFragment
         implements TimePickerDialog.OnTimeSetListener {
 
     @Override
-    public final Dialog b0() {
-        final BaseBundle args = this.g;
+    public final Dialog onCreateDialog() {
+        final BaseBundle args = this.arguments;
         Calendar calendar = Calendar.getInstance();
         // The "time" argument holds epoch milliseconds. Only its hour and minute seed the picker.
         calendar.setTimeInMillis(args.getLong("time"));
-        return new TimePickerDialog(o(), this,
+        return new TimePickerDialog(getContext(), this,
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                DateFormat.is24HourFormat(o()));
+                DateFormat.is24HourFormat(getContext()));
     }
 
     @Override
@@ -29,6 +29,6 @@ public class TimePickerFragment extends androidx.fragment.app.DialogFragment
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, hourOfDay);
         c.set(Calendar.MINUTE, minute);
-        ((app.dialog.PickerResultListener) v(true)).onResult(this.w(), c.getTime());
+        ((app.dialog.PickerResultListener) getTargetFragment(true)).onResult(this.getTargetRequestCode(), c.getTime());
     }
 }

@@ -42,20 +42,20 @@ public final class DateTimeClickListener implements View.OnClickListener {
         // kind 1 picks a date, anything else a time
         if (kind == 1) {
             DatePickerFragment picker = new DatePickerFragment();
-            picker.Z(this.requestCode, this.host);
+            picker.setTargetFragment(this.requestCode, this.host);
             Bundle args = new Bundle();
             args.putLong("date", date.getTime());
-            picker.X(args);
-            picker.c0(this.fragmentManager);
+            picker.setArguments(args);
+            picker.show(this.fragmentManager);
         } else {
             TimePickerFragment picker = new TimePickerFragment();
-            picker.Z(this.requestCode, this.host);
+            picker.setTargetFragment(this.requestCode, this.host);
             Bundle args = new Bundle();
             // TimePickerFragment reads the "time" key, so the key names must match what each
             // picker reads.
             args.putLong("time", date.getTime());
-            picker.X(args);
-            picker.c0(this.fragmentManager);
+            picker.setArguments(args);
+            picker.show(this.fragmentManager);
         }
     }
 }

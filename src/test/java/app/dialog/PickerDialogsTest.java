@@ -91,13 +91,13 @@ public class PickerDialogsTest {
         List<Integer> results = new ArrayList<>();
         Fragment target = new Fragment() {
             @Override
-            public void D(int requestCode, int resultCode, Intent data) {
+            public void onActivityResult(int requestCode, int resultCode, Intent data) {
                 results.add(requestCode);
                 results.add(resultCode);
             }
         };
         FragmentManager manager = screen.manager;
-        ConfirmDialogFragment.newInstance(target, "Delete the car?").c0(manager);
+        ConfirmDialogFragment.newInstance(target, "Delete the car?").show(manager);
         shadowOf(getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Delete the car?", shadowOf(dialog).getMessage().toString());
@@ -109,8 +109,8 @@ public class PickerDialogsTest {
         assertEquals(List.of(0, Activity.RESULT_OK, 0, Activity.RESULT_CANCELED), results);
 
         ConfirmDialogFragment single = ConfirmDialogFragment.newInstance(target, "Saved.");
-        single.g.remove("negative");
-        single.c0(manager);
+        single.arguments.remove("negative");
+        single.show(manager);
         shadowOf(getMainLooper()).idle();
         assertEquals(View.GONE, ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }

@@ -96,16 +96,16 @@ public final class CompositeCallback implements
     public final void onChanged(Object obj) {
         androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
         androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
-        if (owner != null && fragment.c0) {
-            View contentView = fragment.U();
+        if (owner != null && fragment.showsDialog) {
+            View contentView = fragment.requireView();
             if (contentView.getParent() != null) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
-            if (fragment.g0 != null) {
-                if (androidx.fragment.app.FragmentManager.L(3)) {
-                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.g0);
+            if (fragment.dialog != null) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.DEBUG)) {
+                    Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.dialog);
                 }
-                fragment.g0.setContentView(contentView);
+                fragment.dialog.setContentView(contentView);
             }
         }
     }

@@ -100,7 +100,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
     }
 
     public void flushPending() {
-        ((FragmentHostCallback) target).h.R();
+        ((FragmentHostCallback) target).fragmentManager.execPendingActions();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
             for (FragmentMenuProvider provider : toolbar.G.menuProviders) {
-                provider.fragmentManager.t();
+                provider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
         MenuListener menuChangedListener = toolbar.O;

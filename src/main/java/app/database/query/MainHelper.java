@@ -77,19 +77,19 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		FragmentManager fragmentManager = (FragmentManager) this.owner;
 		// Activity results take the most recent request, last in, first out, unlike permission
 		// results, which take the oldest.
-		LaunchedFragmentInfo request = fragmentManager.F.pollLast();
+		LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollLast();
 		if (request == null) {
 			Log.w("FragmentManager", "No Activities were started for result for " + this);
 			return;
 		}
 		String who = request.who;
 		int requestCode = request.requestCode;
-		Fragment fragment = fragmentManager.c_2.k(who);
+		Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
 		if (fragment == null) {
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
 			return;
 		}
-		fragment.D(requestCode, result.a, result.b);
+		fragment.onActivityResult(requestCode, result.resultCode, result.data);
 	}
 
 	@Override

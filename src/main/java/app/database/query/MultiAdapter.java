@@ -125,7 +125,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 			Bundle arguments = intent.getBundleExtra("arguments");
 			if (fragmentClassName != null) {
 				try {
-					(activity.currentFragment = (Fragment) Class.forName(fragmentClassName).newInstance()).X(arguments);
+					(activity.currentFragment = (Fragment) Class.forName(fragmentClassName).newInstance()).setArguments(arguments);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -138,11 +138,11 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 						break;
 					}
 				}
-				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).h;
-				fragmentManager.x(new PopBackStackState(fragmentManager, null, -1, 0), false);
+				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).fragmentManager;
+				fragmentManager.enqueueAction(new PopBackStackState(fragmentManager, null, -1, 0), false);
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);
-				transaction.g(2131296421, activity.currentFragment, null, 2);
-				transaction.e();
+				transaction.doAddOp(2131296421, activity.currentFragment, null, 2);
+				transaction.commit();
 				activity.setTitle(menuItem.getTitle());
 				return true;
 			}
@@ -201,13 +201,13 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 			grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
 		}
 		// The oldest pending request is taken, first in, first out. An empty queue only logs.
-		LaunchedFragmentInfo request = fragmentManager.F.pollFirst();
+		LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollFirst();
 		if (request == null) {
 			Log.w("FragmentManager", "No permissions were requested for " + this);
 			return;
 		}
 		String who = request.who;
-		if (fragmentManager.c_2.k(who) == null) {
+		if (fragmentManager.fragmentStore.findFragmentByWho(who) == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
 		}
 	}

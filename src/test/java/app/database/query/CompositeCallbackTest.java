@@ -106,12 +106,12 @@ public class CompositeCallbackTest {
     public void dialogFragmentTakesItsViewAsDialogContent() {
         DialogFragment fragment = new DialogFragment();
         fragment.view = new View(context);
-        fragment.g0 = new Dialog(context);
+        fragment.dialog = new Dialog(context);
         CompositeCallback observer = new CompositeCallback(4, fragment);
         androidx.lifecycle.LifecycleOwner owner = new androidx.lifecycle.LifecycleOwner() {};
         observer.onChanged(null);
         observer.onChanged(owner);
-        assertSame(fragment.g0.findViewById(android.R.id.content), fragment.view.getParent());
+        assertSame(fragment.dialog.findViewById(android.R.id.content), fragment.view.getParent());
         assertThrows(IllegalStateException.class, () -> observer.onChanged(owner));
     }
 

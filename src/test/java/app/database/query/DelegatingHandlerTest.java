@@ -90,7 +90,7 @@ public class DelegatingHandlerTest {
                 return new View(activity);
             }
         };
-        new BackStackRecord(host.h).g(7, fragment, null, 2).e();
+        new BackStackRecord(host.fragmentManager).doAddOp(7, fragment, null, 2).commit();
         new DelegatingHandler(host).flushPending();
         assertSame(fragment.view, container.getChildAt(0));
     }
@@ -99,7 +99,7 @@ public class DelegatingHandlerTest {
     public void toolbarMenuChangePreparesFragmentMenusUnlessTheOverflowShows() {
         List<String> calls = new ArrayList<>();
         FragmentManager manager = new FragmentManager();
-        manager.c_2.added.add(new Fragment() {
+        manager.fragmentStore.added.add(new Fragment() {
             @Override
             public void onPrepareOptionsMenu() {
                 calls.add("prepare");

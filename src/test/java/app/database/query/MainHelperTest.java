@@ -176,14 +176,14 @@ public class MainHelperTest {
         for (String who : new String[] {"a", "b"}) {
             var fragment = new Fragment() {
                 @Override
-                public void D(int requestCode, int resultCode, Intent data) {
+                public void onActivityResult(int requestCode, int resultCode, Intent data) {
                     delivered.add(who + requestCode + resultCode);
                 }
             };
             fragment.who = who;
-            manager.c_2.added.add(fragment);
+            manager.fragmentStore.added.add(fragment);
         }
-        manager.F.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
+        manager.launchedFragments.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
         for (int i = 0; i < 4; i++) {
             new MainHelper(manager).onActivityResult(new ActivityResult(-1, null));
         }

@@ -38,12 +38,12 @@ public class MultiAdapterTest {
     @Test
     public void permissionResultsTakeTheOldestRequest() {
         FragmentManager manager = new FragmentManager();
-        manager.F.add(new LaunchedFragmentInfo("first", 1));
-        manager.F.add(new LaunchedFragmentInfo("second", 2));
+        manager.launchedFragments.add(new LaunchedFragmentInfo("first", 1));
+        manager.launchedFragments.add(new LaunchedFragmentInfo("second", 2));
         Map<String, Boolean> grants = new LinkedHashMap<>();
         grants.put("android.permission.CAMERA", true);
         new MultiAdapter(0, manager).onActivityResult(grants);
-        assertEquals("second", manager.F.peek().who);
+        assertEquals("second", manager.launchedFragments.peek().who);
     }
 
     @Test

@@ -71,7 +71,7 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(DrawerLayout.l(activity.navigationView));
         assertNotSame(first, activity.currentFragment);
-        assertSame(arguments, activity.currentFragment.g);
+        assertSame(arguments, activity.currentFragment.arguments);
         assertEquals(1, container.getChildCount());
         assertSame(activity.currentFragment.view, container.getChildAt(0));
         assertEquals("Other", activity.getTitle().toString());

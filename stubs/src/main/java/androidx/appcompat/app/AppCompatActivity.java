@@ -25,7 +25,7 @@ public class AppCompatActivity extends Activity {
     /** Moves the manager's started fragments back to created; true when any moved. */
     public static boolean markState(FragmentManager manager) {
         boolean moved = false;
-        for (Fragment fragment : manager.c_2.added) {
+        for (Fragment fragment : manager.fragmentStore.added) {
             if (fragment.started) {
                 fragment.started = false;
                 moved = true;
@@ -51,6 +51,6 @@ public class AppCompatActivity extends Activity {
         outState.putBundle("android:support:activity-result", new OwnerSavedStateProvider(0, this).saveState());
         outState.putBundle("android:support:lifecycle", new OwnerSavedStateProvider(1, this).saveState());
         outState.putBundle("android:support:fragments",
-                new OwnerSavedStateProvider(2, ((FragmentHostCallback) fragmentController.target).h).saveState());
+                new OwnerSavedStateProvider(2, ((FragmentHostCallback) fragmentController.target).fragmentManager).saveState());
     }
 }

@@ -13,7 +13,7 @@ public final class BackStackRecord implements Runnable {
         this.manager = manager;
     }
 
-    public BackStackRecord g(int containerId, Fragment fragment, String tag, int op) {
+    public BackStackRecord doAddOp(int containerId, Fragment fragment, String tag, int op) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.op = op;
@@ -21,15 +21,15 @@ public final class BackStackRecord implements Runnable {
     }
 
     /** Commits: the record runs with the manager's pending actions. */
-    public int e() {
-        manager.x(this, false);
+    public int commit() {
+        manager.enqueueAction(this, false);
         return -1;
     }
 
     @Override
     public void run() {
         if (op == 2) {
-            for (Fragment added : new ArrayList<>(manager.c_2.added)) {
+            for (Fragment added : new ArrayList<>(manager.fragmentStore.added)) {
                 if (added.containerId == containerId) {
                     manager.remove(added);
                 }

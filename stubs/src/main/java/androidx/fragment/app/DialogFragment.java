@@ -1,27 +1,27 @@
-// Stand-in for androidx.fragment.app.DialogFragment: shows the dialog that b0() creates.
+// Stand-in for androidx.fragment.app.DialogFragment: shows the dialog that onCreateDialog() creates.
 package androidx.fragment.app;
 
 import android.app.Dialog;
 
 public class DialogFragment extends Fragment {
     /** Whether the fragment shows a dialog. */
-    public boolean c0 = true;
-    public Dialog g0;
+    public boolean showsDialog = true;
+    public Dialog dialog;
 
-    public Dialog b0() {
-        return new Dialog(o());
+    public Dialog onCreateDialog() {
+        return new Dialog(getContext());
     }
 
     /** Shows the dialog fragment through the manager. */
-    public void c0(FragmentManager manager) {
-        new BackStackRecord(manager).g(0, this, null, 1).e();
+    public void show(FragmentManager manager) {
+        new BackStackRecord(manager).doAddOp(0, this, null, 1).commit();
     }
 
     @Override
     public void onStart() {
-        if (c0) {
-            g0 = b0();
-            g0.show();
+        if (showsDialog) {
+            dialog = onCreateDialog();
+            dialog.show();
         }
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** The arguments. */
-    public Bundle g;
+    public Bundle arguments;
     public String who;
     public FragmentManager manager;
     public int containerId;
@@ -19,36 +19,36 @@ public class Fragment {
     private Fragment target;
     private int targetRequestCode;
 
-    public void X(Bundle arguments) {
-        this.g = arguments;
+    public void setArguments(Bundle arguments) {
+        this.arguments = arguments;
     }
 
-    public void Z(int requestCode, Fragment target) {
+    public void setTargetFragment(int requestCode, Fragment target) {
         this.target = target;
         this.targetRequestCode = requestCode;
     }
 
-    public Object v(boolean strict) {
+    public Object getTargetFragment(boolean strict) {
         return target;
     }
 
-    public int w() {
+    public int getTargetRequestCode() {
         return targetRequestCode;
     }
 
-    public Context o() {
+    public Context getContext() {
         return manager == null ? null : manager.host.activity;
     }
 
     public final Context requireContext() {
-        Context context = o();
+        Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
     }
 
-    public View U() {
+    public View requireView() {
         if (view == null) {
             throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
         }
@@ -65,6 +65,6 @@ public class Fragment {
     public void onPrepareOptionsMenu() {
     }
 
-    public void D(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }

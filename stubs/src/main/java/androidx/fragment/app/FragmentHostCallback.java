@@ -5,10 +5,10 @@ import android.app.Activity;
 
 public class FragmentHostCallback {
     public final Activity activity;
-    public final FragmentManager h = new FragmentManager();
+    public final FragmentManager fragmentManager = new FragmentManager();
 
     public FragmentHostCallback(Activity activity) {
         this.activity = activity;
-        h.host = this;
+        fragmentManager.host = this;
     }
 }

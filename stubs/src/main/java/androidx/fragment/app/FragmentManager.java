@@ -16,26 +16,26 @@ import java.util.UUID;
 public class FragmentManager {
     public FragmentHostCallback host;
     /** Fragments that launched a request and wait for its result, oldest first. */
-    public final ArrayDeque<LaunchedFragmentInfo> F = new ArrayDeque<>();
-    public final FragmentStore c_2 = new FragmentStore();
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
     private final ArrayList<Runnable> pending = new ArrayList<>();
 
-    public static boolean L(int level) {
+    public static boolean isLoggingEnabled(int level) {
         return Log.isLoggable("FragmentManager", level);
     }
 
-    /** Enqueues an action; it runs on the main thread, or at the next R(). */
-    public void x(Runnable action, boolean allowStateLoss) {
+    /** Enqueues an action; it runs on the main thread, or at the next execPendingActions(). */
+    public void enqueueAction(Runnable action, boolean allowStateLoss) {
         synchronized (pending) {
             pending.add(action);
             if (pending.size() == 1) {
-                new Handler(Looper.getMainLooper()).post(this::R);
+                new Handler(Looper.getMainLooper()).post(this::execPendingActions);
             }
         }
     }
 
     /** Runs the pending actions; true when there were any. */
-    public boolean R() {
+    public boolean execPendingActions() {
         boolean ran = false;
         while (true) {
             Runnable action;
@@ -51,9 +51,9 @@ public class FragmentManager {
     }
 
     /** The manager's saved state: who its fragments are. */
-    public Bundle Y() {
+    public Bundle saveAllState() {
         ArrayList<String> added = new ArrayList<>();
-        for (Fragment fragment : c_2.added) {
+        for (Fragment fragment : fragmentStore.added) {
             added.add(fragment.who);
         }
         Bundle state = new Bundle();
@@ -62,8 +62,8 @@ public class FragmentManager {
     }
 
     /** Lets each fragment prepare the host's options menu. */
-    public void t() {
-        for (Fragment fragment : c_2.added) {
+    public void dispatchPrepareOptionsMenu() {
+        for (Fragment fragment : fragmentStore.added) {
             fragment.onPrepareOptionsMenu();
         }
     }
@@ -72,7 +72,7 @@ public class FragmentManager {
         fragment.manager = this;
         fragment.who = UUID.randomUUID().toString();
         fragment.containerId = containerId;
-        c_2.added.add(fragment);
+        fragmentStore.added.add(fragment);
         if (containerId != 0) {
             ViewGroup container = host.activity.findViewById(containerId);
             fragment.view = fragment.onCreateView(LayoutInflater.from(host.activity), container, null);
@@ -85,7 +85,7 @@ public class FragmentManager {
     }
 
     void remove(Fragment fragment) {
-        c_2.added.remove(fragment);
+        fragmentStore.added.remove(fragment);
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class FragmentStore {
     public final ArrayList<Fragment> added = new ArrayList<>();
 
-    public Fragment k(String who) {
+    public Fragment findFragmentByWho(String who) {
         for (Fragment fragment : added) {
             if (fragment.who.equals(who)) {
                 return fragment;
