@@ -1,12 +1,13 @@
 package app.db;
 
-import Q1.p_2;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.StringsKt;
 
 import l0.K_2;
 import l0.k_2;
@@ -107,7 +108,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
                 // invalidated starts at 0.
                 s_2.e(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                s_2.e(connection, p_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                s_2.e(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
 
             k_2 trackerState = tracker.g;
@@ -131,7 +132,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
 
     @Override
     public final void x(s0.a_2 connection) {
-        w1.c triggerNames = d_2.g();
+        ListBuilder triggerNames = d_2.g();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
@@ -154,7 +155,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
             String name = (String) iterator.next();
             // Only names matched against room_fts_content_sync_ are dropped; every other trigger
             // in the database is kept.
-            if (p_2.x0(name, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
                 s_2.e(connection, "DROP TRIGGER IF EXISTS ".concat(name));
             }
         }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import l0.w_2;
 
-import v1.p_2;
+import kotlin.collections.EmptyList;
 
 public abstract class SequencesKt extends x2.a_2 {
 
@@ -41,7 +41,7 @@ public abstract class SequencesKt extends x2.a_2 {
 		// Empty, single and longer sequences take separate paths. Only the last one builds a new
 		// ArrayList.
 		if (!iterator.hasNext())
-			return p_2.a;
+			return EmptyList.INSTANCE;
 
 		final Iterator iterator2 = iterator;
 		Object first = iterator2.next();

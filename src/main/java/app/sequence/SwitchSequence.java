@@ -5,6 +5,7 @@ import java.util.Iterator;
 import coroutines.BaseContinuationImpl;
 import coroutines.RestrictedSuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * A sequence over a generator block, an iterator, the characters of a text
@@ -44,7 +45,7 @@ public final class SwitchSequence implements Sequence {
 				// once.
 				return (Iterator)source;
 			case 2:
-				return new Q1.c((CharSequence)source);
+				return StringsKt.iterator((CharSequence)source);
 			default:
 				// Any kind other than 0 to 2 treats the source as an Iterable.
 				return ((Iterable)source).iterator();

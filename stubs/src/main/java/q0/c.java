@@ -3,6 +3,8 @@ package q0;
 
 import java.util.Collections;
 
+import kotlin.collections.builders.SetBuilder;
+
 public final class c {
     public static int f(s0.c statement, String name) {
         int index = statement.cursor().getColumnIndex(name);
@@ -12,7 +14,7 @@ public final class c {
         return index;
     }
 
-    public static Object b(w1.i_2 builder) {
+    public static Object b(SetBuilder builder) {
         return Collections.unmodifiableSet(builder);
     }
 }

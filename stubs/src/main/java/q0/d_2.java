@@ -4,6 +4,8 @@ package q0;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.builders.ListBuilder;
+
 public final class d_2 {
 
     /** Kotlin's Result.Failure: the value a continuation is resumed with when its step threw. */
@@ -15,11 +17,11 @@ public final class d_2 {
         }
     }
 
-    public static w1.c g() {
-        return new w1.c();
+    public static ListBuilder g() {
+        return new ListBuilder();
     }
 
-    public static List b(w1.c builder) {
+    public static List b(ListBuilder builder) {
         return Collections.unmodifiableList(builder);
     }
 

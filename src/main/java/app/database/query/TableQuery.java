@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.NotImplementedError;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -385,7 +386,7 @@ public final class TableQuery implements Function1 {
                 default: {
                     s0.c sqlCursor12 = (s0.c) obj;
                     Intrinsics.checkNotNullParameter("statement", sqlCursor12);
-                    w1.i_2 intCollector = new w1.i_2();
+                    SetBuilder intCollector = new SetBuilder();
                     while (sqlCursor12.Q()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
                     }
