@@ -4,8 +4,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
+import sequences.DelimitedRangesSequenceIterator;
+
 /**
- * Iterable view over a TransformSequence; each iterator() call creates a new Q1.b_2.
+ * Iterable view over a TransformSequence; each iterator() call creates a new DelimitedRangesSequenceIterator.
  */
 public final class SequenceIterable implements Iterable, KMappedMarker {
 
@@ -18,6 +20,6 @@ public final class SequenceIterable implements Iterable, KMappedMarker {
 	@Override
 	public Iterator iterator()
 	{
-		return new Q1.b_2(sequence);
+		return new DelimitedRangesSequenceIterator(sequence);
 	}
 }

@@ -8,7 +8,9 @@ import l0.w_2;
 
 import kotlin.collections.EmptyList;
 
-public abstract class SequencesKt extends x2.a_2 {
+import sequences.SequencesKt___SequencesKt;
+
+public abstract class SequencesKt extends SequencesKt___SequencesKt {
 
 	/**
 	 * Returns a string of the elements of this sequence, separated by {@code separator}.

@@ -2,6 +2,8 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import sequences.TakeSequenceIterator;
+
 public final class TakeSequence implements Sequence {
 
 	public final Sequence sequence;
@@ -19,6 +21,6 @@ public final class TakeSequence implements Sequence {
 	@Override
 	public Iterator iterator()
 	{
-		return new J1.a_2(this);
+		return new TakeSequenceIterator(this);
 	}
 }

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.Intrinsics;
 
-import N.y_2;
+import sequences.DelimitedRangesSequenceIterator;
+import sequences.TransformingSequenceIterator;
 
 import java.util.Iterator;
 
@@ -40,9 +41,9 @@ public final class TransformSequence implements Sequence {
 		// fails.
 		switch (kind) {
 			case 0:
-				return new y_2(this);
+				return new TransformingSequenceIterator(this);
 			default:
-				return new Q1.b_2(this);
+				return new DelimitedRangesSequenceIterator(this);
 		}
 	}
 

@@ -1,5 +1,5 @@
 // Stand-in for the iterator of kotlin.text's DelimitedRangesSequence (from 0, no limit); ranges are {first, last} pairs.
-package Q1;
+package sequences;
 
 import app.sequence.TransformSequence;
 
@@ -8,13 +8,13 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function2;
 
-public final class b_2 implements Iterator {
+public final class DelimitedRangesSequenceIterator implements Iterator {
     private final CharSequence input;
     private final Function2 nextMatch; // (text, from) gives the next delimiter as {index, length}, or null
     private int start;
     private int search; // negative once the last range is given
 
-    public b_2(TransformSequence sequence) {
+    public DelimitedRangesSequenceIterator(TransformSequence sequence) {
         input = (CharSequence) sequence.source;
         nextMatch = (Function2) sequence.transform;
     }

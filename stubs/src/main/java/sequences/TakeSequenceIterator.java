@@ -1,16 +1,16 @@
 // Stand-in for the iterator of kotlin.sequences.TakeSequence.
-package J1;
+package sequences;
 
 import app.sequence.TakeSequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class a_2 implements Iterator {
+public final class TakeSequenceIterator implements Iterator {
     private int left;
     private final Iterator iterator;
 
-    public a_2(TakeSequence sequence) {
+    public TakeSequenceIterator(TakeSequence sequence) {
         left = sequence.count;
         iterator = sequence.sequence.iterator();
     }

@@ -1,5 +1,5 @@
 // Stand-in for the iterator of kotlin.sequences.TransformingSequence.
-package N;
+package sequences;
 
 import app.sequence.Sequence;
 import app.sequence.TransformSequence;
@@ -7,11 +7,11 @@ import app.sequence.TransformSequence;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
-public final class y_2 implements Iterator {
+public final class TransformingSequenceIterator implements Iterator {
     private final Iterator iterator;
     private final Function1 transform;
 
-    public y_2(TransformSequence sequence) {
+    public TransformingSequenceIterator(TransformSequence sequence) {
         iterator = ((Sequence) sequence.source).iterator();
         transform = (Function1) sequence.transform;
     }
