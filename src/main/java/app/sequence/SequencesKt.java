@@ -45,15 +45,14 @@ public abstract class SequencesKt extends SequencesKt___SequencesKt {
 		if (!iterator.hasNext())
 			return EmptyList.INSTANCE;
 
-		final Iterator iterator2 = iterator;
-		Object first = iterator2.next();
-		if (!iterator2.hasNext())
+		Object first = iterator.next();
+		if (!iterator.hasNext())
 			return q0.d_2.i(first);
 		// Only reached with at least two elements.
 		ArrayList buffer = new ArrayList();
 		buffer.add(first);
-		while (iterator2.hasNext()) {
-			buffer.add(iterator2.next());
+		while (iterator.hasNext()) {
+			buffer.add(iterator.next());
 		}
 		return buffer;
 	}
