@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 /**
  * The database base class. open brings an SQLite file to the schema delegate's version: a new file
@@ -46,7 +46,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
                         if (step == null) {
                             throw new IllegalStateException("A migration from " + version + " to " + delegate.version + " was required but not found.");
                         }
-                        step.getValue().a(new t0.a_2(sqlite));
+                        step.getValue().migrate(new t0.a_2(sqlite));
                         from = step.getKey();
                     }
                     J.a_2 result = delegate.y(connection);

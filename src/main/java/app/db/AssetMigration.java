@@ -9,7 +9,9 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.Locale;
 
-public final class AssetMigration extends o0.a_2 {
+import androidx.room.migration.Migration;
+
+public final class AssetMigration extends Migration {
     public final Context context;
     public final int version;
 
@@ -24,7 +26,7 @@ public final class AssetMigration extends o0.a_2 {
     }
 
     @Override
-    public final void a(t0.a_2 database) {
+    public final void migrate(t0.a_2 database) {
         database.f();
         try {
             AssetManager asset = context.getAssets();

@@ -5,7 +5,9 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class Migration12To13 extends o0.a_2 {
+import androidx.room.migration.Migration;
+
+public final class Migration12To13 extends Migration {
     public final Context context;
 
     public Migration12To13(Context context) {
@@ -14,12 +16,12 @@ public final class Migration12To13 extends o0.a_2 {
     }
 
     @Override
-    public final void a(t0.a_2 database) {
+    public final void migrate(t0.a_2 database) {
         // Runs migrations/13.sql through AssetMigration, whose version pair is also 12 to 13.
         Log.i("AutuManduDatabase", String.format(Locale.US,
                 "Migrating to new version %d.", 13));
         AssetMigration assetMigration = new AssetMigration(this.context, 13);
-        assetMigration.a(database);
+        assetMigration.migrate(database);
         Log.i("AutuManduDatabase", String.format(Locale.US,
                 "Migrated to new version %d.", 13));
     }

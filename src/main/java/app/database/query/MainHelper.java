@@ -1,6 +1,6 @@
 package app.database.query;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 import android.util.Log;
@@ -165,8 +165,8 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	 */
 	public void addMigration(Migration migration) {
 		Intrinsics.e("migration", migration);
-		int start = migration.a;
-		int end = migration.b;
+		int start = migration.startVersion;
+		int end = migration.endVersion;
 		LinkedHashMap map = (LinkedHashMap) this.owner;
 		Integer valueOf = Integer.valueOf(start);
 		Object obj = map.get(valueOf);

@@ -25,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.H_2;
+import androidx.room.migration.Migration;
 
 import app.db.AssetMigration;
 import app.db.Migration12To13;
@@ -107,7 +108,7 @@ public class MainHelperTest {
         assertEquals(12, file().getVersion());
 
         var missing = file();
-        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).a(new t0.a_2(missing)));
+        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).migrate(new t0.a_2(missing)));
         assertFalse(missing.inTransaction());
     }
 
@@ -234,7 +235,7 @@ public class MainHelperTest {
         var first = new Migration12To13(context);
         var second = new AssetMigration(context, 13);
         var earlier = new AssetMigration(context, 12);
-        for (migration.Migration m : asList(first, earlier, second)) {
+        for (Migration m : asList(first, earlier, second)) {
             new MainHelper(map).addMigration(m);
         }
         assertEquals(Map.of(12, Map.of(13, second), 11, Map.of(12, earlier)), map);

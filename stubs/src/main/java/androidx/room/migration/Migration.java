@@ -1,0 +1,15 @@
+// Stand-in for androidx.room.migration.Migration: a schema step from a start to an end version.
+package androidx.room.migration;
+
+public abstract class Migration {
+    public final int startVersion;
+    public final int endVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    /** Migrates the database from startVersion to endVersion. */
+    public abstract void migrate(t0.a_2 database);
+}
