@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * The database base class. open brings an SQLite file to the schema delegate's version: a new file
@@ -46,7 +47,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
                         if (step == null) {
                             throw new IllegalStateException("A migration from " + version + " to " + delegate.version + " was required but not found.");
                         }
-                        step.getValue().migrate(new t0.a_2(sqlite));
+                        step.getValue().migrate(new SupportSQLiteDatabase(sqlite));
                         from = step.getKey();
                     }
                     J.a_2 result = delegate.y(connection);

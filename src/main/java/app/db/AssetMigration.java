@@ -10,6 +10,7 @@ import java.util.LinkedList;
 import java.util.Locale;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class AssetMigration extends Migration {
     public final Context context;
@@ -26,8 +27,8 @@ public final class AssetMigration extends Migration {
     }
 
     @Override
-    public final void migrate(t0.a_2 database) {
-        database.f();
+    public final void migrate(SupportSQLiteDatabase database) {
+        database.beginTransaction();
         try {
             AssetManager asset = context.getAssets();
             InputStream is = asset.open(String.format(
@@ -48,9 +49,9 @@ public final class AssetMigration extends Migration {
                 }
             }
             for (String s : sql) {
-                database.n(s);
+                database.execSQL(s);
             }
-            database.K();
+            database.setTransactionSuccessful();
             Log.i("AutuManduDatabase", String.format(Locale.US,
                     "Migrated to new version %d.", version));
         } catch (IOException e) {
@@ -58,7 +59,7 @@ public final class AssetMigration extends Migration {
                     "File based Migration failed for new version %d.", version));
             throw new IllegalStateException("Migration to version " + version + " failed", e);
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import java.util.Locale;
 
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class Migration12To13 extends Migration {
     public final Context context;
@@ -16,7 +17,7 @@ public final class Migration12To13 extends Migration {
     }
 
     @Override
-    public final void migrate(t0.a_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Runs migrations/13.sql through AssetMigration, whose version pair is also 12 to 13.
         Log.i("AutuManduDatabase", String.format(Locale.US,
                 "Migrating to new version %d.", 13));

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.H_2;
 import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.AssetMigration;
 import app.db.Migration12To13;
@@ -108,7 +109,7 @@ public class MainHelperTest {
         assertEquals(12, file().getVersion());
 
         var missing = file();
-        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).migrate(new t0.a_2(missing)));
+        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).migrate(new SupportSQLiteDatabase(missing)));
         assertFalse(missing.inTransaction());
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for androidx.room.migration.Migration: a schema step from a start to an end version.
 package androidx.room.migration;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public abstract class Migration {
     public final int startVersion;
     public final int endVersion;
@@ -11,5 +13,5 @@ public abstract class Migration {
     }
 
     /** Migrates the database from startVersion to endVersion. */
-    public abstract void migrate(t0.a_2 database);
+    public abstract void migrate(SupportSQLiteDatabase database);
 }

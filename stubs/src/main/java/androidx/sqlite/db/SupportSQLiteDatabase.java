@@ -1,28 +1,28 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase, on an android SQLite database.
-package t0;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class SupportSQLiteDatabase {
     public final SQLiteDatabase database;
 
-    public a_2(SQLiteDatabase database) {
+    public SupportSQLiteDatabase(SQLiteDatabase database) {
         this.database = database;
     }
 
-    public void f() {
+    public void beginTransaction() {
         database.beginTransaction();
     }
 
-    public void n(String sql) {
+    public void execSQL(String sql) {
         database.execSQL(sql);
     }
 
-    public void K() {
+    public void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
-    public void e() {
+    public void endTransaction() {
         database.endTransaction();
     }
 }
