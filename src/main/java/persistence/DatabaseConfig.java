@@ -10,6 +10,7 @@ import java.util.TreeMap;
 
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * The database base class. open brings an SQLite file to the schema delegate's version: a new file
@@ -30,7 +31,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
     protected final void open(File file, MainHelper migrations) {
         androidx.emoji2.text.g delegate = createOpenDelegate();
         SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
-        s0.a_2 connection = new s0.a_2(sqlite);
+        SQLiteConnection connection = new SQLiteConnection(sqlite);
         int version = sqlite.getVersion();
         if (version != delegate.version) {
             sqlite.beginTransaction();

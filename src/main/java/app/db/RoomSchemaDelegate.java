@@ -19,7 +19,9 @@ import q0.e_2;
 import q0.f_2;
 import q0.h_2;
 
-import v1.s_2;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Schema version 13. c creates the eight tables, e drops them, v prepares each opened connection
@@ -36,54 +38,54 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
     }
 
     @Override
-    public final void c(s0.a_2 connection) {
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `car` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `color` INTEGER NOT NULL, `initial_mileage` INTEGER NOT NULL, `car__name` TEXT NOT NULL, `suspended_since` INTEGER, `buying_price` REAL NOT NULL, `num_tires` INTEGER NOT NULL)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `fuel_type` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `fuel_type__name` TEXT NOT NULL, `category` TEXT)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `reminder` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `after_time_span_unit` INTEGER, `after_time_span_count` INTEGER, `after_distance` INTEGER, `start_date` INTEGER NOT NULL, `start_mileage` INTEGER NOT NULL, `notification_dismissed` INTEGER NOT NULL, `snoozed_until` INTEGER, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    public final void c(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `car` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `color` INTEGER NOT NULL, `initial_mileage` INTEGER NOT NULL, `car__name` TEXT NOT NULL, `suspended_since` INTEGER, `buying_price` REAL NOT NULL, `num_tires` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `fuel_type` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `fuel_type__name` TEXT NOT NULL, `category` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reminder` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `after_time_span_unit` INTEGER, `after_time_span_count` INTEGER, `after_distance` INTEGER, `start_date` INTEGER NOT NULL, `start_mileage` INTEGER NOT NULL, `notification_dismissed` INTEGER NOT NULL, `snoozed_until` INTEGER, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // SQLite checks a foreign key target only when rows are written, so refueling can name
         // station before station is created.
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `refueling` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER NOT NULL, `mileage` INTEGER NOT NULL, `volume` REAL NOT NULL, `price` REAL NOT NULL, `partial` INTEGER NOT NULL, `note` TEXT NOT NULL, `fuel_type_id` INTEGER NOT NULL, `station_id` INTEGER NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`fuel_type_id`) REFERENCES `fuel_type`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`station_id`) REFERENCES `station`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `other_cost` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `date` INTEGER NOT NULL, `mileage` INTEGER, `price` REAL NOT NULL, `recurrence_interval` INTEGER NOT NULL, `recurrence_multiplier` INTEGER NOT NULL, `end_date` INTEGER, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `station` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `station__name` TEXT NOT NULL)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `tire_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `buy_date` INTEGER NOT NULL, `trash_date` INTEGER, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `model` TEXT NOT NULL, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `tire_usage` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `distance_mount` INTEGER NOT NULL, `date_mount` INTEGER NOT NULL, `distance_umount` INTEGER NOT NULL, `date_umount` INTEGER, `tire_id` INTEGER NOT NULL, FOREIGN KEY(`tire_id`) REFERENCES `tire_list`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `refueling` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER NOT NULL, `mileage` INTEGER NOT NULL, `volume` REAL NOT NULL, `price` REAL NOT NULL, `partial` INTEGER NOT NULL, `note` TEXT NOT NULL, `fuel_type_id` INTEGER NOT NULL, `station_id` INTEGER NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`fuel_type_id`) REFERENCES `fuel_type`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`station_id`) REFERENCES `station`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `other_cost` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `date` INTEGER NOT NULL, `mileage` INTEGER, `price` REAL NOT NULL, `recurrence_interval` INTEGER NOT NULL, `recurrence_multiplier` INTEGER NOT NULL, `end_date` INTEGER, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `station` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `station__name` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `buy_date` INTEGER NOT NULL, `trash_date` INTEGER, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `model` TEXT NOT NULL, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_usage` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `distance_mount` INTEGER NOT NULL, `date_mount` INTEGER NOT NULL, `distance_umount` INTEGER NOT NULL, `date_umount` INTEGER, `tire_id` INTEGER NOT NULL, FOREIGN KEY(`tire_id`) REFERENCES `tire_list`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running c again overwrites
         // the hash instead of adding another row.
-        s_2.e(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '813d240630690b00d92658d58d7fe143')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '813d240630690b00d92658d58d7fe143')");
     }
 
     @Override
-    public final void e(s0.a_2 connection) {
+    public final void e(SQLiteConnection connection) {
         // IF EXISTS lets this run on a database where some of the eight tables are already gone.
-        s_2.e(connection, "DROP TABLE IF EXISTS `car`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `fuel_type`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `reminder`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `refueling`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `other_cost`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `station`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `tire_list`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `tire_usage`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `car`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `fuel_type`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `reminder`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `refueling`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `other_cost`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `station`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tire_list`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tire_usage`");
     }
 
     @Override
-    public final void u(s0.a_2 connection) {}
+    public final void u(SQLiteConnection connection) {}
 
     @Override
-    public final void v(s0.a_2 connection) {
+    public final void v(SQLiteConnection connection) {
         // SQLite leaves foreign keys off on each new connection. Without this the ON DELETE
         // CASCADE clauses are not enforced, so deleting a car would leave its reminders,
         // refuelings, other costs and tire lists, and deleting a tire list would leave its
         // tire_usage rows.
-        s_2.e(connection, "PRAGMA foreign_keys = ON");
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         l0.g roomDatabase = database.d();
         K_2 tracker = roomDatabase.b;
 
         boolean queryOnly;
-        s0.c cursor = connection.Y("PRAGMA query_only");
+        SQLiteStatement cursor = connection.prepare("PRAGMA query_only");
         try {
-            cursor.Q();
-            queryOnly = cursor.J();
+            cursor.step();
+            queryOnly = cursor.getBoolean();
         } catch (Throwable error) {
             try {
                 throw error;
@@ -95,19 +97,19 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
 
         if (!queryOnly) {
             // Temporary tables such as the log below are kept in memory, not in a file.
-            s_2.e(connection, "PRAGMA temp_store = MEMORY");
+            SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
             // With recursive triggers on, a trigger's own writes can fire triggers again, and
             // REPLACE conflicts fire delete triggers.
-            s_2.e(connection, "PRAGMA recursive_triggers = 1");
+            SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
             // Dropping first means the CREATE IF NOT EXISTS below always builds a fresh, empty log
             // rather than keeping rows from an earlier open.
-            s_2.e(connection, "DROP TABLE IF EXISTS room_table_modification_log");
+            SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
             if (tracker.c) {
                 // table_id is the primary key, so each table has at most one log row, and
                 // invalidated starts at 0.
-                s_2.e(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+                SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                s_2.e(connection, p_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                SQLite.execSQL(connection, p_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
             }
 
             k_2 trackerState = tracker.g;
@@ -127,18 +129,18 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
     }
 
     @Override
-    public final void w(s0.a_2 connection) {}
+    public final void w(SQLiteConnection connection) {}
 
     @Override
-    public final void x(s0.a_2 connection) {
+    public final void x(SQLiteConnection connection) {
         w1.c triggerNames = d_2.g();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
-        s0.c cursor = connection.Y("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursor.Q()) {
-                triggerNames.add(cursor.j(0));
+            while (cursor.step()) {
+                triggerNames.add(cursor.getText(0));
             }
         } catch (Throwable error) {
             try {
@@ -155,7 +157,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
             // Only names matched against room_fts_content_sync_ are dropped; every other trigger
             // in the database is kept.
             if (p_2.x0(name, "room_fts_content_sync_", false)) {
-                s_2.e(connection, "DROP TRIGGER IF EXISTS ".concat(name));
+                SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(name));
             }
         }
     }
@@ -165,7 +167,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
      * are wrong. Tables are checked in the same order c creates them.
      */
     @Override
-    public final J.a_2 y(s0.a_2 connection) {
+    public final J.a_2 y(SQLiteConnection connection) {
         // The expected columns mirror the CREATE statement in c, so both must change together. The
         // boolean is true exactly for the NOT NULL columns, and the following 1 marks _id as the
         // primary key. The capacity 7 is the column count.

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin collection and Result helpers that were merged into Room's q0 package.
+// Stand-in for the Kotlin collection (ListBuilder and SetBuilder) and Result helpers that were merged into Room's q0 package.
 package q0;
 
 import java.util.Collections;
@@ -21,6 +21,10 @@ public final class d_2 {
 
     public static List b(w1.c builder) {
         return Collections.unmodifiableList(builder);
+    }
+
+    public static Object b(w1.i_2 builder) {
+        return Collections.unmodifiableSet(builder);
     }
 
     public static List i(Object element) {

@@ -1,6 +1,9 @@
 // Stand-in for Room's TableInfo: a table's columns, foreign keys and indices, as expected or as read.
 package q0;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,33 +25,33 @@ public final class h_2 {
     }
 
     /** Reads the table: its columns, its foreign keys and the names of the indices made by CREATE INDEX. */
-    public static h_2 a(s0.a_2 connection, String table) {
+    public static h_2 a(SQLiteConnection connection, String table) {
         HashMap<String, e_2> columns = new HashMap<>();
-        s0.c info = connection.Y("PRAGMA table_info(`" + table + "`)");
+        SQLiteStatement info = connection.prepare("PRAGMA table_info(`" + table + "`)");
         try {
-            while (info.Q()) {
-                columns.put(info.j(1), new e_2(info.j(1), info.j(2), info.getLong(3) != 0, (int) info.getLong(5), info.j(4), 2));
+            while (info.step()) {
+                columns.put(info.getText(1), new e_2(info.getText(1), info.getText(2), info.getLong(3) != 0, (int) info.getLong(5), info.getText(4), 2));
             }
         } finally {
             info.close();
         }
         HashMap<Long, f_2> keys = new HashMap<>();
-        s0.c keyList = connection.Y("PRAGMA foreign_key_list(`" + table + "`)");
+        SQLiteStatement keyList = connection.prepare("PRAGMA foreign_key_list(`" + table + "`)");
         try {
-            while (keyList.Q()) {
-                f_2 key = keys.computeIfAbsent(keyList.getLong(0), id -> new f_2(keyList.j(2), keyList.j(6), keyList.j(5), new ArrayList<>(), new ArrayList<>()));
-                key.columnNames().add(keyList.j(3));
-                key.referenceColumnNames().add(keyList.j(4));
+            while (keyList.step()) {
+                f_2 key = keys.computeIfAbsent(keyList.getLong(0), id -> new f_2(keyList.getText(2), keyList.getText(6), keyList.getText(5), new ArrayList<>(), new ArrayList<>()));
+                key.columnNames().add(keyList.getText(3));
+                key.referenceColumnNames().add(keyList.getText(4));
             }
         } finally {
             keyList.close();
         }
         HashSet<String> indices = new HashSet<>();
-        s0.c indexList = connection.Y("PRAGMA index_list(`" + table + "`)");
+        SQLiteStatement indexList = connection.prepare("PRAGMA index_list(`" + table + "`)");
         try {
-            while (indexList.Q()) {
-                if ("c".equals(indexList.j(3))) {
-                    indices.add(indexList.j(1));
+            while (indexList.step()) {
+                if ("c".equals(indexList.getText(3))) {
+                    indices.add(indexList.getText(1));
                 }
             }
         } finally {

@@ -1,5 +1,9 @@
 package app.database.query;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 
 /**
@@ -32,12 +36,12 @@ public final class DatabaseQuery implements I1.l_2 {
             default:
                 sql = "SELECT * FROM refueling WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";
         }
-        s0.c sqlCursor = ((s0.a_2) obj).Y(sql);
+        SQLiteStatement sqlCursor = ((SQLiteConnection) obj).prepare(sql);
         try {
             sqlCursor.bindLong(1, this.id);
-            int column = q0.c.f(sqlCursor, this.kind == 0 ? "initial_mileage" : this.kind == 2 ? "category" : "mileage");
+            int column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, this.kind == 0 ? "initial_mileage" : this.kind == 2 ? "category" : "mileage");
             ArrayList fuelTypes = new ArrayList();
-            while (sqlCursor.Q()) {
+            while (sqlCursor.step()) {
                 switch (this.kind) {
                     case 0: {
                         entity.Car car = new entity.Car();
@@ -46,7 +50,7 @@ public final class DatabaseQuery implements I1.l_2 {
                     }
                     case 2: {
                         entity.FuelType fuelType = new entity.FuelType();
-                        fuelType.category = sqlCursor.isNull(column) ? null : sqlCursor.j(column);
+                        fuelType.category = sqlCursor.isNull(column) ? null : sqlCursor.getText(column);
                         fuelTypes.add(fuelType);
                         break;
                     }

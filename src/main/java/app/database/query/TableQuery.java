@@ -3,6 +3,10 @@ package app.database.query;
 import model.ObjectPool;
 import types.TimeUnitType;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -18,20 +22,20 @@ public final class TableQuery implements I1.l_2 {
             switch (this.kind) {
                 case 0: {
                     // Rows come back sorted by car__name, so the list follows that order.
-                    s0.c sqlCursor = ((s0.a_2) obj).Y("SELECT * FROM car ORDER BY car__name");
+                    SQLiteStatement sqlCursor = ((SQLiteConnection) obj).prepare("SELECT * FROM car ORDER BY car__name");
                     ArrayList arrayList;
                     try {
-                        int idColumn = q0.c.f(sqlCursor, "_id");
-                        int colorColumn = q0.c.f(sqlCursor, "color");
-                        int initialMileageColumn = q0.c.f(sqlCursor, "initial_mileage");
-                        int nameColumn = q0.c.f(sqlCursor, "car__name");
-                        int suspendedSinceColumn = q0.c.f(sqlCursor, "suspended_since");
-                        int buyingPriceColumn = q0.c.f(sqlCursor, "buying_price");
-                        int numTiresColumn = q0.c.f(sqlCursor, "num_tires");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "_id");
+                        int colorColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "color");
+                        int initialMileageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "initial_mileage");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "car__name");
+                        int suspendedSinceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "suspended_since");
+                        int buyingPriceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "buying_price");
+                        int numTiresColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, "num_tires");
                         // The list is created only after every column lookup above has succeeded.
                         arrayList = new ArrayList();
                         // One element per row. An empty table gives an empty list, never null.
-                        while (sqlCursor.Q()) {
+                        while (sqlCursor.step()) {
                             entity.Car car = new entity.Car();
                             if (!sqlCursor.isNull(idColumn)) {
                                 sqlCursor.getLong(idColumn);
@@ -41,7 +45,7 @@ public final class TableQuery implements I1.l_2 {
                             // int range wraps instead of failing.
                             car.initialMileage = (int) sqlCursor.getLong(initialMileageColumn);
                             if (!sqlCursor.isNull(nameColumn)) {
-                                sqlCursor.j(nameColumn);
+                                sqlCursor.getText(nameColumn);
                             }
                             l0.w_2.k0(sqlCursor.isNull(suspendedSinceColumn) ? null : Long.valueOf(sqlCursor.getLong(suspendedSinceColumn)));
                             sqlCursor.getDouble(buyingPriceColumn);
@@ -56,24 +60,24 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList;
                 }
                 case 1: {
-                    s0.c sqlCursor2 = ((s0.a_2) obj).Y("SELECT * FROM fuel_type ORDER BY fuel_type__name");
+                    SQLiteStatement sqlCursor2 = ((SQLiteConnection) obj).prepare("SELECT * FROM fuel_type ORDER BY fuel_type__name");
                     ArrayList arrayList2;
                     try {
-                        int idColumn = q0.c.f(sqlCursor2, "_id");
-                        int nameColumn = q0.c.f(sqlCursor2, "fuel_type__name");
-                        int categoryColumn = q0.c.f(sqlCursor2, "category");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor2, "_id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor2, "fuel_type__name");
+                        int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor2, "category");
                         arrayList2 = new ArrayList();
-                        while (sqlCursor2.Q()) {
+                        while (sqlCursor2.step()) {
                             entity.FuelType fuelType = new entity.FuelType();
                             boolean idIsNull = sqlCursor2.isNull(idColumn);
                             String category = null;
                             // A NULL _id leaves id null instead of turning it into 0.
                             fuelType.id = idIsNull ? null : Long.valueOf(sqlCursor2.getLong(idColumn));
                             if (!sqlCursor2.isNull(nameColumn)) {
-                                sqlCursor2.j(nameColumn);
+                                sqlCursor2.getText(nameColumn);
                             }
                             if (!sqlCursor2.isNull(categoryColumn)) {
-                                category = sqlCursor2.j(categoryColumn);
+                                category = sqlCursor2.getText(categoryColumn);
                             }
                             // category stays null when the column is NULL.
                             fuelType.category = category;
@@ -86,27 +90,27 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 2: {
                     // Ordered by date, oldest first.
-                    s0.c sqlCursor3 = ((s0.a_2) obj).Y("SELECT * FROM other_cost ORDER BY date");
+                    SQLiteStatement sqlCursor3 = ((SQLiteConnection) obj).prepare("SELECT * FROM other_cost ORDER BY date");
                     ArrayList arrayList3;
                     try {
-                        int idColumn = q0.c.f(sqlCursor3, "_id");
-                        int titleColumn = q0.c.f(sqlCursor3, "title");
-                        int dateColumn = q0.c.f(sqlCursor3, "date");
-                        int mileageColumn = q0.c.f(sqlCursor3, "mileage");
-                        int priceColumn = q0.c.f(sqlCursor3, "price");
-                        int recurrenceIntervalColumn = q0.c.f(sqlCursor3, "recurrence_interval");
-                        int recurrenceMultiplierColumn = q0.c.f(sqlCursor3, "recurrence_multiplier");
-                        int endDateColumn = q0.c.f(sqlCursor3, "end_date");
-                        int noteColumn = q0.c.f(sqlCursor3, "note");
-                        int carIdColumn = q0.c.f(sqlCursor3, "car_id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "_id");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "title");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "date");
+                        int mileageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "mileage");
+                        int priceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "price");
+                        int recurrenceIntervalColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "recurrence_interval");
+                        int recurrenceMultiplierColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "recurrence_multiplier");
+                        int endDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "end_date");
+                        int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "note");
+                        int carIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor3, "car_id");
                         arrayList3 = new ArrayList();
-                        while (sqlCursor3.Q()) {
+                        while (sqlCursor3.step()) {
                             entity.OtherCost otherCost = new entity.OtherCost();
                             if (!sqlCursor3.isNull(idColumn)) {
                                 sqlCursor3.getLong(idColumn);
                             }
                             if (!sqlCursor3.isNull(titleColumn)) {
-                                sqlCursor3.j(titleColumn);
+                                sqlCursor3.getText(titleColumn);
                             }
                             l0.w_2.k0(sqlCursor3.isNull(dateColumn) ? null : Long.valueOf(sqlCursor3.getLong(dateColumn)));
                             // mileage is nullable here, unlike in refueling. NULL gives null, and
@@ -123,7 +127,7 @@ public final class TableQuery implements I1.l_2 {
                             sqlCursor3.getLong(recurrenceMultiplierColumn);
                             l0.w_2.k0(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
                             if (!sqlCursor3.isNull(noteColumn)) {
-                                sqlCursor3.j(noteColumn);
+                                sqlCursor3.getText(noteColumn);
                             }
                             sqlCursor3.getLong(carIdColumn);
                             arrayList3.add(otherCost);
@@ -137,14 +141,14 @@ public final class TableQuery implements I1.l_2 {
                     // Only titles of rows with price >= 0 are returned, and kind 4 takes price <
                     // 0. A NULL price matches neither query. A title used with both signs appears
                     // in both lists, but only once in each because of DISTINCT.
-                    s0.c sqlCursor4 = ((s0.a_2) obj).Y("SELECT DISTINCT title FROM other_cost WHERE price >= 0 ORDER BY title");
+                    SQLiteStatement sqlCursor4 = ((SQLiteConnection) obj).prepare("SELECT DISTINCT title FROM other_cost WHERE price >= 0 ORDER BY title");
                     ArrayList arrayList4;
                     try {
                         arrayList4 = new ArrayList();
-                        while (sqlCursor4.Q()) {
+                        while (sqlCursor4.step()) {
                             // Column 0 is the only selected column. A NULL title is kept as one
                             // null element.
-                            arrayList4.add(sqlCursor4.isNull(0) ? null : sqlCursor4.j(0));
+                            arrayList4.add(sqlCursor4.isNull(0) ? null : sqlCursor4.getText(0));
                         }
                     } finally {
                         sqlCursor4.close();
@@ -152,12 +156,12 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList4;
                 }
                 case 4: {
-                    s0.c sqlCursor5 = ((s0.a_2) obj).Y("SELECT DISTINCT title FROM other_cost WHERE price < 0 ORDER BY title");
+                    SQLiteStatement sqlCursor5 = ((SQLiteConnection) obj).prepare("SELECT DISTINCT title FROM other_cost WHERE price < 0 ORDER BY title");
                     ArrayList arrayList5;
                     try {
                         arrayList5 = new ArrayList();
-                        while (sqlCursor5.Q()) {
-                            arrayList5.add(sqlCursor5.isNull(0) ? null : sqlCursor5.j(0));
+                        while (sqlCursor5.step()) {
+                            arrayList5.add(sqlCursor5.isNull(0) ? null : sqlCursor5.getText(0));
                         }
                     } finally {
                         sqlCursor5.close();
@@ -166,21 +170,21 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 5: {
                     // Ordered by date, oldest first.
-                    s0.c sqlCursor6 = ((s0.a_2) obj).Y("SELECT * FROM refueling ORDER BY date");
+                    SQLiteStatement sqlCursor6 = ((SQLiteConnection) obj).prepare("SELECT * FROM refueling ORDER BY date");
                     ArrayList arrayList6;
                     try {
-                        int idColumn = q0.c.f(sqlCursor6, "_id");
-                        int dateColumn = q0.c.f(sqlCursor6, "date");
-                        int mileageColumn = q0.c.f(sqlCursor6, "mileage");
-                        int volumeColumn = q0.c.f(sqlCursor6, "volume");
-                        int priceColumn = q0.c.f(sqlCursor6, "price");
-                        int partialColumn = q0.c.f(sqlCursor6, "partial");
-                        int noteColumn = q0.c.f(sqlCursor6, "note");
-                        int fuelTypeIdColumn = q0.c.f(sqlCursor6, "fuel_type_id");
-                        int stationIdColumn = q0.c.f(sqlCursor6, "station_id");
-                        int carIdColumn = q0.c.f(sqlCursor6, "car_id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "_id");
+                        int dateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "date");
+                        int mileageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "mileage");
+                        int volumeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "volume");
+                        int priceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "price");
+                        int partialColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "partial");
+                        int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "note");
+                        int fuelTypeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "fuel_type_id");
+                        int stationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "station_id");
+                        int carIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor6, "car_id");
                         arrayList6 = new ArrayList();
-                        while (sqlCursor6.Q()) {
+                        while (sqlCursor6.step()) {
                             entity.Refueling refueling = new entity.Refueling();
                             if (!sqlCursor6.isNull(idColumn)) {
                                 sqlCursor6.getLong(idColumn);
@@ -193,7 +197,7 @@ public final class TableQuery implements I1.l_2 {
                             sqlCursor6.getDouble(priceColumn);
                             sqlCursor6.getLong(partialColumn);
                             if (!sqlCursor6.isNull(noteColumn)) {
-                                sqlCursor6.j(noteColumn);
+                                sqlCursor6.getText(noteColumn);
                             }
                             sqlCursor6.getLong(fuelTypeIdColumn);
                             sqlCursor6.getLong(stationIdColumn);
@@ -207,21 +211,21 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 6: {
                     // Ordered by title.
-                    s0.c sqlCursor7 = ((s0.a_2) obj).Y("SELECT * FROM reminder ORDER BY title");
+                    SQLiteStatement sqlCursor7 = ((SQLiteConnection) obj).prepare("SELECT * FROM reminder ORDER BY title");
                     ArrayList arrayList7;
                     try {
-                        int idColumn = q0.c.f(sqlCursor7, "_id");
-                        int titleColumn = q0.c.f(sqlCursor7, "title");
-                        int timeSpanUnitColumn = q0.c.f(sqlCursor7, "after_time_span_unit");
-                        int timeSpanCountColumn = q0.c.f(sqlCursor7, "after_time_span_count");
-                        int distanceColumn = q0.c.f(sqlCursor7, "after_distance");
-                        int startDateColumn = q0.c.f(sqlCursor7, "start_date");
-                        int startMileageColumn = q0.c.f(sqlCursor7, "start_mileage");
-                        int notificationDismissedColumn = q0.c.f(sqlCursor7, "notification_dismissed");
-                        int snoozedUntilColumn = q0.c.f(sqlCursor7, "snoozed_until");
-                        int carIdColumn = q0.c.f(sqlCursor7, "car_id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "_id");
+                        int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "title");
+                        int timeSpanUnitColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "after_time_span_unit");
+                        int timeSpanCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "after_time_span_count");
+                        int distanceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "after_distance");
+                        int startDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "start_date");
+                        int startMileageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "start_mileage");
+                        int notificationDismissedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "notification_dismissed");
+                        int snoozedUntilColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "snoozed_until");
+                        int carIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor7, "car_id");
                         arrayList7 = new ArrayList();
-                        while (sqlCursor7.Q()) {
+                        while (sqlCursor7.step()) {
                             // Every row adds a new instance, so no two list elements are the same
                             // object.
                             ObjectPool objectPool = new ObjectPool(2);
@@ -230,7 +234,7 @@ public final class TableQuery implements I1.l_2 {
                                 sqlCursor7.getLong(idColumn);
                             }
                             if (!sqlCursor7.isNull(titleColumn)) {
-                                sqlCursor7.j(titleColumn);
+                                sqlCursor7.getText(titleColumn);
                             }
                             boolean unitIsNull = sqlCursor7.isNull(timeSpanUnitColumn);
                             Long snoozedUntil = null;
@@ -263,17 +267,17 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList7;
                 }
                 case 7: {
-                    s0.c sqlCursor8 = ((s0.a_2) obj).Y("SELECT * FROM station ORDER BY station__name");
+                    SQLiteStatement sqlCursor8 = ((SQLiteConnection) obj).prepare("SELECT * FROM station ORDER BY station__name");
                     ArrayList arrayList8;
                     try {
-                        int idColumn = q0.c.f(sqlCursor8, "_id");
-                        int nameColumn = q0.c.f(sqlCursor8, "station__name");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor8, "_id");
+                        int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor8, "station__name");
                         arrayList8 = new ArrayList();
-                        while (sqlCursor8.Q()) {
+                        while (sqlCursor8.step()) {
                             entity.Station station = new entity.Station();
                             station.id = sqlCursor8.isNull(idColumn) ? null : Long.valueOf(sqlCursor8.getLong(idColumn));
                             if (!sqlCursor8.isNull(nameColumn)) {
-                                sqlCursor8.j(nameColumn);
+                                sqlCursor8.getText(nameColumn);
                             }
                             arrayList8.add(station);
                         }
@@ -284,20 +288,20 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 8: {
                     // Newest buy_date first.
-                    s0.c sqlCursor9 = ((s0.a_2) obj).Y("SELECT * FROM tire_list ORDER BY buy_date DESC");
+                    SQLiteStatement sqlCursor9 = ((SQLiteConnection) obj).prepare("SELECT * FROM tire_list ORDER BY buy_date DESC");
                     ArrayList arrayList9;
                     try {
-                        int idColumn = q0.c.f(sqlCursor9, "_id");
-                        int buyDateColumn = q0.c.f(sqlCursor9, "buy_date");
-                        int trashDateColumn = q0.c.f(sqlCursor9, "trash_date");
-                        int priceColumn = q0.c.f(sqlCursor9, "price");
-                        int quantityColumn = q0.c.f(sqlCursor9, "quantity");
-                        int manufacturerColumn = q0.c.f(sqlCursor9, "manufacturer");
-                        int modelColumn = q0.c.f(sqlCursor9, "model");
-                        int noteColumn = q0.c.f(sqlCursor9, "note");
-                        int carIdColumn = q0.c.f(sqlCursor9, "car_id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "_id");
+                        int buyDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "buy_date");
+                        int trashDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "trash_date");
+                        int priceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "price");
+                        int quantityColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "quantity");
+                        int manufacturerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "manufacturer");
+                        int modelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "model");
+                        int noteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "note");
+                        int carIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor9, "car_id");
                         arrayList9 = new ArrayList();
-                        while (sqlCursor9.Q()) {
+                        while (sqlCursor9.step()) {
                             ObjectPool objectPool2 = new ObjectPool(3);
                             new Date();
                             if (!sqlCursor9.isNull(idColumn)) {
@@ -314,13 +318,13 @@ public final class TableQuery implements I1.l_2 {
                             sqlCursor9.getDouble(priceColumn);
                             sqlCursor9.getLong(quantityColumn);
                             if (!sqlCursor9.isNull(manufacturerColumn)) {
-                                sqlCursor9.j(manufacturerColumn);
+                                sqlCursor9.getText(manufacturerColumn);
                             }
                             if (!sqlCursor9.isNull(modelColumn)) {
-                                sqlCursor9.j(modelColumn);
+                                sqlCursor9.getText(modelColumn);
                             }
                             if (!sqlCursor9.isNull(noteColumn)) {
-                                sqlCursor9.j(noteColumn);
+                                sqlCursor9.getText(noteColumn);
                             }
                             sqlCursor9.getLong(carIdColumn);
                             arrayList9.add(objectPool2);
@@ -332,17 +336,17 @@ public final class TableQuery implements I1.l_2 {
                 }
                 case 9: {
                     // Highest _id first.
-                    s0.c sqlCursor10 = ((s0.a_2) obj).Y("SELECT * FROM tire_usage ORDER BY _id DESC");
+                    SQLiteStatement sqlCursor10 = ((SQLiteConnection) obj).prepare("SELECT * FROM tire_usage ORDER BY _id DESC");
                     ArrayList arrayList10;
                     try {
-                        int idColumn = q0.c.f(sqlCursor10, "_id");
-                        int distanceMountColumn = q0.c.f(sqlCursor10, "distance_mount");
-                        int dateMountColumn = q0.c.f(sqlCursor10, "date_mount");
-                        int distanceUmountColumn = q0.c.f(sqlCursor10, "distance_umount");
-                        int dateUmountColumn = q0.c.f(sqlCursor10, "date_umount");
-                        int tireIdColumn = q0.c.f(sqlCursor10, "tire_id");
+                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "_id");
+                        int distanceMountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "distance_mount");
+                        int dateMountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "date_mount");
+                        int distanceUmountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "distance_umount");
+                        int dateUmountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "date_umount");
+                        int tireIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor10, "tire_id");
                         arrayList10 = new ArrayList();
-                        while (sqlCursor10.Q()) {
+                        while (sqlCursor10.step()) {
                             ObjectPool objectPool3 = new ObjectPool(4);
                             new Date();
                             if (!sqlCursor10.isNull(idColumn)) {
@@ -372,20 +376,20 @@ public final class TableQuery implements I1.l_2 {
                 // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
                 // the caller keeps owning it.
                 case 11: {
-                    s0.c sqlCursor11 = (s0.c) obj;
+                    SQLiteStatement sqlCursor11 = (SQLiteStatement) obj;
                     J1.i_2.e("it", sqlCursor11);
-                    return Boolean.valueOf(sqlCursor11.Q());
+                    return Boolean.valueOf(sqlCursor11.step());
                 }
                 // The cursor is left open for the caller. Each value is cast from long to int, so
                 // values outside the int range wrap.
                 default: {
-                    s0.c sqlCursor12 = (s0.c) obj;
+                    SQLiteStatement sqlCursor12 = (SQLiteStatement) obj;
                     J1.i_2.e("statement", sqlCursor12);
                     w1.i_2 intCollector = new w1.i_2();
-                    while (sqlCursor12.Q()) {
+                    while (sqlCursor12.step()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
                     }
-                    return q0.c.b(intCollector);
+                    return q0.d_2.b(intCollector);
                 }
             }
         } catch (Throwable thrown) {

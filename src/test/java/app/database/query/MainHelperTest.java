@@ -26,6 +26,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.H_2;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.AssetMigration;
@@ -69,7 +71,7 @@ public class MainHelperTest {
 
     private void version12(String change) {
         var db = file();
-        new RoomSchemaDelegate(null).c(new s0.a_2(db));
+        new RoomSchemaDelegate(null).c(new SQLiteConnection(db));
         db.execSQL("DROP TABLE tire_usage");
         db.execSQL("DROP TABLE tire_list");
         db.execSQL(change);
@@ -134,7 +136,7 @@ public class MainHelperTest {
         assertEquals(asList(3), read(8, row -> ((model.ObjectPool) row).kind));
         assertEquals(asList(4), read(9, row -> ((model.ObjectPool) row).kind));
 
-        s0.c statement = new s0.a_2(db).Y("SELECT mileage FROM refueling");
+        SQLiteStatement statement = new SQLiteConnection(db).prepare("SELECT mileage FROM refueling");
         assertEquals(true, new TableQuery(11).g(statement));
         assertEquals(Set.of(500), new TableQuery(-1).g(statement));
         db.execSQL("UPDATE other_cost SET recurrence_interval = 5 WHERE _id = 1");

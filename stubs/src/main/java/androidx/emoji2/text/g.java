@@ -1,6 +1,8 @@
 // Stand-in for Room's RoomOpenDelegate: a schema version and the steps an open helper runs for it.
 package androidx.emoji2.text;
 
+import androidx.sqlite.SQLiteConnection;
+
 public abstract class g {
     public final int version;
 
@@ -9,23 +11,23 @@ public abstract class g {
     }
 
     /** Creates all tables. */
-    public abstract void c(s0.a_2 connection);
+    public abstract void c(SQLiteConnection connection);
 
     /** Drops all tables. */
-    public abstract void e(s0.a_2 connection);
+    public abstract void e(SQLiteConnection connection);
 
     /** After a new database was created. */
-    public abstract void u(s0.a_2 connection);
+    public abstract void u(SQLiteConnection connection);
 
     /** On every open. */
-    public abstract void v(s0.a_2 connection);
+    public abstract void v(SQLiteConnection connection);
 
     /** After the migrations. */
-    public abstract void w(s0.a_2 connection);
+    public abstract void w(SQLiteConnection connection);
 
     /** Before the migrations. */
-    public abstract void x(s0.a_2 connection);
+    public abstract void x(SQLiteConnection connection);
 
     /** Checks the schema. */
-    public abstract J.a_2 y(s0.a_2 connection);
+    public abstract J.a_2 y(SQLiteConnection connection);
 }

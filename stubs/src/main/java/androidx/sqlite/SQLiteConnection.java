@@ -1,17 +1,17 @@
 // Stand-in for androidx.sqlite.SQLiteConnection, on an android SQLite database.
-package s0;
+package androidx.sqlite;
 
 import android.database.sqlite.SQLiteDatabase;
 
-public class a_2 {
+public class SQLiteConnection {
     public final SQLiteDatabase database;
 
-    public a_2(SQLiteDatabase database) {
+    public SQLiteConnection(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** Prepares a statement. */
-    public c Y(String sql) {
-        return new c(database, sql);
+    public SQLiteStatement prepare(String sql) {
+        return new SQLiteStatement(database, sql);
     }
 }

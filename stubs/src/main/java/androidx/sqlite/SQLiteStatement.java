@@ -1,5 +1,5 @@
 // Stand-in for androidx.sqlite.SQLiteStatement: a SELECT or PRAGMA steps a cursor, any other statement runs when stepped.
-package s0;
+package androidx.sqlite;
 
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -7,13 +7,13 @@ import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
 
-public final class c implements AutoCloseable {
+public final class SQLiteStatement implements AutoCloseable {
     private final SQLiteDatabase database;
     private final String sql;
     private final ArrayList<String> arguments = new ArrayList<>();
     private Cursor cursor;
 
-    public c(SQLiteDatabase database, String sql) {
+    public SQLiteStatement(SQLiteDatabase database, String sql) {
         this.database = database;
         this.sql = sql;
     }
@@ -27,7 +27,7 @@ public final class c implements AutoCloseable {
     }
 
     /** Steps to the next row; false when there is none. */
-    public boolean Q() {
+    public boolean step() {
         int type = DatabaseUtils.getSqlStatementType(sql);
         if (type != DatabaseUtils.STATEMENT_SELECT && type != DatabaseUtils.STATEMENT_PRAGMA) {
             database.execSQL(sql, arguments.toArray());
@@ -44,12 +44,12 @@ public final class c implements AutoCloseable {
     }
 
     /** Column 0 as a boolean. */
-    public boolean J() {
+    public boolean getBoolean() {
         return cursor.getLong(0) != 0;
     }
 
     /** The column as text. */
-    public String j(int column) {
+    public String getText(int column) {
         return cursor.getString(column);
     }
 
