@@ -8,6 +8,7 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
+import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.SQLiteConnection;
@@ -20,7 +21,7 @@ import androidx.sqlite.SQLiteConnection;
 public abstract class DatabaseConfig extends l0.t_2 {
     private SQLiteDatabase database;
 
-    protected abstract androidx.emoji2.text.g createOpenDelegate();
+    protected abstract RoomOpenDelegate createOpenDelegate();
 
     /** The android SQLite database underneath, once open has run. */
     public SQLiteDatabase getWritableDatabase() {
@@ -29,7 +30,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
 
     /** migrations is the container addMigration fills. */
     protected final void open(File file, MainHelper migrations) {
-        androidx.emoji2.text.g delegate = createOpenDelegate();
+        RoomOpenDelegate delegate = createOpenDelegate();
         SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
         SQLiteConnection connection = new SQLiteConnection(sqlite);
         int version = sqlite.getVersion();
@@ -37,10 +38,10 @@ public abstract class DatabaseConfig extends l0.t_2 {
             sqlite.beginTransaction();
             try {
                 if (version == 0) {
-                    delegate.c(connection);
-                    delegate.u(connection);
+                    delegate.createAllTables(connection);
+                    delegate.onCreate(connection);
                 } else {
-                    delegate.x(connection);
+                    delegate.onPreMigrate(connection);
                     // Each step takes the migration that goes furthest without passing the target.
                     for (int from = version; from < delegate.version; ) {
                         TreeMap<Integer, Migration> steps = (TreeMap) ((Map) migrations.owner).get(from);
@@ -51,11 +52,11 @@ public abstract class DatabaseConfig extends l0.t_2 {
                         step.getValue().migrate(new SupportSQLiteDatabase(sqlite));
                         from = step.getKey();
                     }
-                    J.a_2 result = delegate.y(connection);
-                    if (!result.b) {
-                        throw new IllegalStateException("Migration didn't properly handle: " + result.a);
+                    RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+                    if (!result.isValid) {
+                        throw new IllegalStateException("Migration didn't properly handle: " + result.expectedFoundMsg);
                     }
-                    delegate.w(connection);
+                    delegate.onPostMigrate(connection);
                 }
                 sqlite.setVersion(delegate.version);
                 sqlite.setTransactionSuccessful();
@@ -63,7 +64,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
                 sqlite.endTransaction();
             }
         }
-        delegate.v(connection);
+        delegate.onOpen(connection);
         database = sqlite;
     }
 }

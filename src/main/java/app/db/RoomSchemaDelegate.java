@@ -2,6 +2,8 @@ package app.db;
 
 import Q1.p_2;
 
+import androidx.room.RoomOpenDelegate;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,21 +26,21 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 /**
- * Schema version 13. c creates the eight tables, e drops them, v prepares each opened connection
- * and y checks a database against the expected tables.
+ * Schema version 13. createAllTables creates the eight tables, dropAllTables drops them, onOpen
+ * prepares each opened connection and onValidateSchema checks a database against the expected tables.
  */
-public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
+public final class RoomSchemaDelegate extends RoomOpenDelegate {
     public final AutuManduDatabase_Impl database;
 
     public RoomSchemaDelegate(AutuManduDatabase_Impl database) {
-        // The first string is the same value c stores in room_master_table row 42. Keep the two
+        // The first string is the same value createAllTables stores in room_master_table row 42. Keep the two
         // equal when the schema changes.
         super("813d240630690b00d92658d58d7fe143", 13, "fd31294390661a5908db6bbe13918b7e");
         this.database = database;
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `car` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `color` INTEGER NOT NULL, `initial_mileage` INTEGER NOT NULL, `car__name` TEXT NOT NULL, `suspended_since` INTEGER, `buying_price` REAL NOT NULL, `num_tires` INTEGER NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `fuel_type` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `fuel_type__name` TEXT NOT NULL, `category` TEXT)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reminder` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `after_time_span_unit` INTEGER, `after_time_span_count` INTEGER, `after_distance` INTEGER, `start_date` INTEGER NOT NULL, `start_mileage` INTEGER NOT NULL, `notification_dismissed` INTEGER NOT NULL, `snoozed_until` INTEGER, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
@@ -50,13 +52,13 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `buy_date` INTEGER NOT NULL, `trash_date` INTEGER, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `model` TEXT NOT NULL, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_usage` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `distance_mount` INTEGER NOT NULL, `date_mount` INTEGER NOT NULL, `distance_umount` INTEGER NOT NULL, `date_umount` INTEGER, `tire_id` INTEGER NOT NULL, FOREIGN KEY(`tire_id`) REFERENCES `tire_list`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running c again overwrites
+        // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running createAllTables again overwrites
         // the hash instead of adding another row.
         SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '813d240630690b00d92658d58d7fe143')");
     }
 
     @Override
-    public final void e(SQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         // IF EXISTS lets this run on a database where some of the eight tables are already gone.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `car`");
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `fuel_type`");
@@ -69,10 +71,10 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
     }
 
     @Override
-    public final void u(SQLiteConnection connection) {}
+    public final void onCreate(SQLiteConnection connection) {}
 
     @Override
-    public final void v(SQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         // SQLite leaves foreign keys off on each new connection. Without this the ON DELETE
         // CASCADE clauses are not enforced, so deleting a car would leave its reminders,
         // refuelings, other costs and tire lists, and deleting a tire list would leave its
@@ -129,10 +131,10 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
     }
 
     @Override
-    public final void w(SQLiteConnection connection) {}
+    public final void onPostMigrate(SQLiteConnection connection) {}
 
     @Override
-    public final void x(SQLiteConnection connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         w1.c triggerNames = d_2.g();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
@@ -164,11 +166,11 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
 
     /**
      * Returns at the first table that differs, so a report names only one table even when several
-     * are wrong. Tables are checked in the same order c creates them.
+     * are wrong. Tables are checked in the same order createAllTables creates them.
      */
     @Override
-    public final J.a_2 y(SQLiteConnection connection) {
-        // The expected columns mirror the CREATE statement in c, so both must change together. The
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
+        // The expected columns mirror the CREATE statement in createAllTables, so both must change together. The
         // boolean is true exactly for the NOT NULL columns, and the following 1 marks _id as the
         // primary key. The capacity 7 is the column count.
         HashMap carColumns = new HashMap(7);
@@ -190,7 +192,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         if (!carExpected.equals(carlocal)) {
             // The message names the table and its entity class, then lists the expected and the
             // found description.
-            return new J.a_2("car(org.juanro.autumandu.model.entity.Car).\n"
+            return new ValidationResult("car(org.juanro.autumandu.model.entity.Car).\n"
                     + " Expected:\n" + carExpected + "\n"
                     + " Found:\n" + carlocal, false);
         }
@@ -205,7 +207,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 fuelTypeExpected = new h_2("fuel_type", fuelTypeColumns, fuelTypeForeignKeys, fuelTypeIndices);
         h_2 fuelTypeLocal = h_2.a(connection, "fuel_type");
         if (!fuelTypeExpected.equals(fuelTypeLocal)) {
-            return new J.a_2("fuel_type(org.juanro.autumandu.model.entity.FuelType).\n"
+            return new ValidationResult("fuel_type(org.juanro.autumandu.model.entity.FuelType).\n"
                     + " Expected:\n" + fuelTypeExpected + "\n"
                     + " Found:\n" + fuelTypeLocal, false);
         }
@@ -230,7 +232,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 reminderExpected = new h_2("reminder", reminderColumns, reminderForeignKeys, reminderIndices);
         h_2 reminderLocal = h_2.a(connection, "reminder");
         if (!reminderExpected.equals(reminderLocal)) {
-            return new J.a_2("reminder(org.juanro.autumandu.model.entity.Reminder).\n"
+            return new ValidationResult("reminder(org.juanro.autumandu.model.entity.Reminder).\n"
                     + " Expected:\n" + reminderExpected + "\n"
                     + " Found:\n" + reminderLocal, false);
         }
@@ -256,7 +258,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 refuelingExpected = new h_2("refueling", refuelingColumns, refuelingForeignKeys, refuelingIndices);
         h_2 refuelingLocal = h_2.a(connection, "refueling");
         if (!refuelingExpected.equals(refuelingLocal)) {
-            return new J.a_2("refueling(org.juanro.autumandu.model.entity.Refueling).\n"
+            return new ValidationResult("refueling(org.juanro.autumandu.model.entity.Refueling).\n"
                     + " Expected:\n" + refuelingExpected + "\n"
                     + " Found:\n" + refuelingLocal, false);
         }
@@ -279,7 +281,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 otherCostExpected = new h_2("other_cost", otherCostColumns, otherCostForeignKeys, otherCostIndices);
         h_2 otherCostLocal = h_2.a(connection, "other_cost");
         if (!otherCostExpected.equals(otherCostLocal)) {
-            return new J.a_2("other_cost(org.juanro.autumandu.model.entity.OtherCost).\n"
+            return new ValidationResult("other_cost(org.juanro.autumandu.model.entity.OtherCost).\n"
                     + " Expected:\n" + otherCostExpected + "\n"
                     + " Found:\n" + otherCostLocal, false);
         }
@@ -293,7 +295,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 stationExpected = new h_2("station", stationColumns, stationForeignKeys, stationIndices);
         h_2 stationLocal = h_2.a(connection, "station");
         if (!stationExpected.equals(stationLocal)) {
-            return new J.a_2("station(org.juanro.autumandu.model.entity.Station).\n"
+            return new ValidationResult("station(org.juanro.autumandu.model.entity.Station).\n"
                     + " Expected:\n" + stationExpected + "\n"
                     + " Found:\n" + stationLocal, false);
         }
@@ -315,7 +317,7 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 tireListExpected = new h_2("tire_list", tireListColumns, tireListForeignKeys, tireListIndices);
         h_2 tireListLocal = h_2.a(connection, "tire_list");
         if (!tireListExpected.equals(tireListLocal)) {
-            return new J.a_2("tire_list(org.juanro.autumandu.model.entity.TireList).\n"
+            return new ValidationResult("tire_list(org.juanro.autumandu.model.entity.TireList).\n"
                     + " Expected:\n" + tireListExpected + "\n"
                     + " Found:\n" + tireListLocal, false);
         }
@@ -336,12 +338,12 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
         h_2 tireUsageExpected = new h_2("tire_usage", tireUsageColumns, tireUsageForeignKeys, tireUsageIndices);
         h_2 tireUsageLocal = h_2.a(connection, "tire_usage");
         if (!tireUsageExpected.equals(tireUsageLocal)) {
-            return new J.a_2("tire_usage(org.juanro.autumandu.model.entity.TireUsage).\n"
+            return new ValidationResult("tire_usage(org.juanro.autumandu.model.entity.TireUsage).\n"
                     + " Expected:\n" + tireUsageExpected + "\n"
                     + " Found:\n" + tireUsageLocal, false);
         }
 
         // Reached only when all eight tables match, and no message is attached.
-        return new J.a_2((String) null, true);
+        return new ValidationResult(null, true);
     }
 }

@@ -71,7 +71,7 @@ public class MainHelperTest {
 
     private void version12(String change) {
         var db = file();
-        new RoomSchemaDelegate(null).c(new SQLiteConnection(db));
+        new RoomSchemaDelegate(null).createAllTables(new SQLiteConnection(db));
         db.execSQL("DROP TABLE tire_usage");
         db.execSQL("DROP TABLE tire_list");
         db.execSQL(change);

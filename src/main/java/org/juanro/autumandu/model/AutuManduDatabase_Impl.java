@@ -1,5 +1,7 @@
 package org.juanro.autumandu.model;
 
+import androidx.room.RoomOpenDelegate;
+
 import app.db.RoomSchemaDelegate;
 
 /** The database with its schema delegate, invalidation tracker and table access. */
@@ -8,7 +10,7 @@ public final class AutuManduDatabase_Impl extends AutuManduDatabase {
     private final Dao dao = new Dao(this);
 
     @Override
-    protected androidx.emoji2.text.g createOpenDelegate() {
+    protected RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
