@@ -3,6 +3,9 @@ package app.db;
 import Q1.p_2;
 
 import androidx.room.RoomOpenDelegate;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -17,9 +20,6 @@ import l0.w_2;
 import org.juanro.autumandu.model.AutuManduDatabase_Impl;
 
 import q0.d_2;
-import q0.e_2;
-import q0.f_2;
-import q0.h_2;
 
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
@@ -174,21 +174,21 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         // boolean is true exactly for the NOT NULL columns, and the following 1 marks _id as the
         // primary key. The capacity 7 is the column count.
         HashMap carColumns = new HashMap(7);
-        carColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        carColumns.put("color", new e_2("color", "INTEGER", true, 0, null, 1));
-        carColumns.put("initial_mileage", new e_2("initial_mileage", "INTEGER", true, 0, null, 1));
-        carColumns.put("car__name", new e_2("car__name", "TEXT", true, 0, null, 1));
-        carColumns.put("suspended_since", new e_2("suspended_since", "INTEGER", false, 0, null, 1));
-        carColumns.put("buying_price", new e_2("buying_price", "REAL", true, 0, null, 1));
-        carColumns.put("num_tires", new e_2("num_tires", "INTEGER", true, 0, null, 1));
+        carColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        carColumns.put("color", new Column("color", "INTEGER", true, 0, null, 1));
+        carColumns.put("initial_mileage", new Column("initial_mileage", "INTEGER", true, 0, null, 1));
+        carColumns.put("car__name", new Column("car__name", "TEXT", true, 0, null, 1));
+        carColumns.put("suspended_since", new Column("suspended_since", "INTEGER", false, 0, null, 1));
+        carColumns.put("buying_price", new Column("buying_price", "REAL", true, 0, null, 1));
+        carColumns.put("num_tires", new Column("num_tires", "INTEGER", true, 0, null, 1));
 
         HashSet carForeignKeys = new HashSet(0);
         // No table declares an index, so every index set is empty.
         HashSet carIndices = new HashSet(0);
-        h_2 carExpected = new h_2("car", carColumns, carForeignKeys, carIndices);
+        TableInfo carExpected = new TableInfo("car", carColumns, carForeignKeys, carIndices);
         // The found side is built from this connection's car table, so it reflects whatever
         // earlier migrations produced.
-        h_2 carlocal = h_2.a(connection, "car");
+        TableInfo carlocal = TableInfo.read(connection, "car");
         if (!carExpected.equals(carlocal)) {
             // The message names the table and its entity class, then lists the expected and the
             // found description.
@@ -198,14 +198,14 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap fuelTypeColumns = new HashMap(3);
-        fuelTypeColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        fuelTypeColumns.put("fuel_type__name", new e_2("fuel_type__name", "TEXT", true, 0, null, 1));
-        fuelTypeColumns.put("category", new e_2("category", "TEXT", false, 0, null, 1));
+        fuelTypeColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        fuelTypeColumns.put("fuel_type__name", new Column("fuel_type__name", "TEXT", true, 0, null, 1));
+        fuelTypeColumns.put("category", new Column("category", "TEXT", false, 0, null, 1));
 
         HashSet fuelTypeForeignKeys = new HashSet(0);
         HashSet fuelTypeIndices = new HashSet(0);
-        h_2 fuelTypeExpected = new h_2("fuel_type", fuelTypeColumns, fuelTypeForeignKeys, fuelTypeIndices);
-        h_2 fuelTypeLocal = h_2.a(connection, "fuel_type");
+        TableInfo fuelTypeExpected = new TableInfo("fuel_type", fuelTypeColumns, fuelTypeForeignKeys, fuelTypeIndices);
+        TableInfo fuelTypeLocal = TableInfo.read(connection, "fuel_type");
         if (!fuelTypeExpected.equals(fuelTypeLocal)) {
             return new ValidationResult("fuel_type(org.juanro.autumandu.model.entity.FuelType).\n"
                     + " Expected:\n" + fuelTypeExpected + "\n"
@@ -213,24 +213,24 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap reminderColumns = new HashMap(10);
-        reminderColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        reminderColumns.put("title", new e_2("title", "TEXT", true, 0, null, 1));
-        reminderColumns.put("after_time_span_unit", new e_2("after_time_span_unit", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("after_time_span_count", new e_2("after_time_span_count", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("after_distance", new e_2("after_distance", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("start_date", new e_2("start_date", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("start_mileage", new e_2("start_mileage", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("notification_dismissed", new e_2("notification_dismissed", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("snoozed_until", new e_2("snoozed_until", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        reminderColumns.put("title", new Column("title", "TEXT", true, 0, null, 1));
+        reminderColumns.put("after_time_span_unit", new Column("after_time_span_unit", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("after_time_span_count", new Column("after_time_span_count", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("after_distance", new Column("after_distance", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("start_date", new Column("start_date", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("start_mileage", new Column("start_mileage", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("notification_dismissed", new Column("notification_dismissed", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("snoozed_until", new Column("snoozed_until", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet reminderForeignKeys = new HashSet(1);
         // The actions read delete first, then update. CASCADE and NO ACTION match ON DELETE
         // CASCADE ON UPDATE NO ACTION in the CREATE statement.
-        reminderForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        reminderForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet reminderIndices = new HashSet(0);
-        h_2 reminderExpected = new h_2("reminder", reminderColumns, reminderForeignKeys, reminderIndices);
-        h_2 reminderLocal = h_2.a(connection, "reminder");
+        TableInfo reminderExpected = new TableInfo("reminder", reminderColumns, reminderForeignKeys, reminderIndices);
+        TableInfo reminderLocal = TableInfo.read(connection, "reminder");
         if (!reminderExpected.equals(reminderLocal)) {
             return new ValidationResult("reminder(org.juanro.autumandu.model.entity.Reminder).\n"
                     + " Expected:\n" + reminderExpected + "\n"
@@ -238,25 +238,25 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap refuelingColumns = new HashMap(10);
-        refuelingColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        refuelingColumns.put("date", new e_2("date", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("mileage", new e_2("mileage", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("volume", new e_2("volume", "REAL", true, 0, null, 1));
-        refuelingColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        refuelingColumns.put("partial", new e_2("partial", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        refuelingColumns.put("fuel_type_id", new e_2("fuel_type_id", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("station_id", new e_2("station_id", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        refuelingColumns.put("date", new Column("date", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("mileage", new Column("mileage", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("volume", new Column("volume", "REAL", true, 0, null, 1));
+        refuelingColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        refuelingColumns.put("partial", new Column("partial", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        refuelingColumns.put("fuel_type_id", new Column("fuel_type_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("station_id", new Column("station_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         // There are three foreign keys, one for each referenced table: fuel_type, station and car.
         HashSet refuelingForeignKeys = new HashSet(3);
-        refuelingForeignKeys.add(new f_2("fuel_type", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"fuel_type_id"}), Arrays.asList(new String[]{"_id"})));
-        refuelingForeignKeys.add(new f_2("station", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"station_id"}), Arrays.asList(new String[]{"_id"})));
-        refuelingForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("fuel_type", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"fuel_type_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("station", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"station_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet refuelingIndices = new HashSet(0);
-        h_2 refuelingExpected = new h_2("refueling", refuelingColumns, refuelingForeignKeys, refuelingIndices);
-        h_2 refuelingLocal = h_2.a(connection, "refueling");
+        TableInfo refuelingExpected = new TableInfo("refueling", refuelingColumns, refuelingForeignKeys, refuelingIndices);
+        TableInfo refuelingLocal = TableInfo.read(connection, "refueling");
         if (!refuelingExpected.equals(refuelingLocal)) {
             return new ValidationResult("refueling(org.juanro.autumandu.model.entity.Refueling).\n"
                     + " Expected:\n" + refuelingExpected + "\n"
@@ -264,22 +264,22 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap otherCostColumns = new HashMap(10);
-        otherCostColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        otherCostColumns.put("title", new e_2("title", "TEXT", true, 0, null, 1));
-        otherCostColumns.put("date", new e_2("date", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("mileage", new e_2("mileage", "INTEGER", false, 0, null, 1));
-        otherCostColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        otherCostColumns.put("recurrence_interval", new e_2("recurrence_interval", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("recurrence_multiplier", new e_2("recurrence_multiplier", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("end_date", new e_2("end_date", "INTEGER", false, 0, null, 1));
-        otherCostColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        otherCostColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        otherCostColumns.put("title", new Column("title", "TEXT", true, 0, null, 1));
+        otherCostColumns.put("date", new Column("date", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("mileage", new Column("mileage", "INTEGER", false, 0, null, 1));
+        otherCostColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        otherCostColumns.put("recurrence_interval", new Column("recurrence_interval", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("recurrence_multiplier", new Column("recurrence_multiplier", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("end_date", new Column("end_date", "INTEGER", false, 0, null, 1));
+        otherCostColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        otherCostColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet otherCostForeignKeys = new HashSet(1);
-        otherCostForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        otherCostForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet otherCostIndices = new HashSet(0);
-        h_2 otherCostExpected = new h_2("other_cost", otherCostColumns, otherCostForeignKeys, otherCostIndices);
-        h_2 otherCostLocal = h_2.a(connection, "other_cost");
+        TableInfo otherCostExpected = new TableInfo("other_cost", otherCostColumns, otherCostForeignKeys, otherCostIndices);
+        TableInfo otherCostLocal = TableInfo.read(connection, "other_cost");
         if (!otherCostExpected.equals(otherCostLocal)) {
             return new ValidationResult("other_cost(org.juanro.autumandu.model.entity.OtherCost).\n"
                     + " Expected:\n" + otherCostExpected + "\n"
@@ -287,13 +287,13 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap stationColumns = new HashMap(2);
-        stationColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        stationColumns.put("station__name", new e_2("station__name", "TEXT", true, 0, null, 1));
+        stationColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        stationColumns.put("station__name", new Column("station__name", "TEXT", true, 0, null, 1));
 
         HashSet stationForeignKeys = new HashSet(0);
         HashSet stationIndices = new HashSet(0);
-        h_2 stationExpected = new h_2("station", stationColumns, stationForeignKeys, stationIndices);
-        h_2 stationLocal = h_2.a(connection, "station");
+        TableInfo stationExpected = new TableInfo("station", stationColumns, stationForeignKeys, stationIndices);
+        TableInfo stationLocal = TableInfo.read(connection, "station");
         if (!stationExpected.equals(stationLocal)) {
             return new ValidationResult("station(org.juanro.autumandu.model.entity.Station).\n"
                     + " Expected:\n" + stationExpected + "\n"
@@ -301,21 +301,21 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap tireListColumns = new HashMap(9);
-        tireListColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        tireListColumns.put("buy_date", new e_2("buy_date", "INTEGER", true, 0, null, 1));
-        tireListColumns.put("trash_date", new e_2("trash_date", "INTEGER", false, 0, null, 1));
-        tireListColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        tireListColumns.put("quantity", new e_2("quantity", "INTEGER", true, 0, null, 1));
-        tireListColumns.put("manufacturer", new e_2("manufacturer", "TEXT", true, 0, null, 1));
-        tireListColumns.put("model", new e_2("model", "TEXT", true, 0, null, 1));
-        tireListColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        tireListColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        tireListColumns.put("buy_date", new Column("buy_date", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("trash_date", new Column("trash_date", "INTEGER", false, 0, null, 1));
+        tireListColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        tireListColumns.put("quantity", new Column("quantity", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("manufacturer", new Column("manufacturer", "TEXT", true, 0, null, 1));
+        tireListColumns.put("model", new Column("model", "TEXT", true, 0, null, 1));
+        tireListColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        tireListColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet tireListForeignKeys = new HashSet(1);
-        tireListForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        tireListForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet tireListIndices = new HashSet(0);
-        h_2 tireListExpected = new h_2("tire_list", tireListColumns, tireListForeignKeys, tireListIndices);
-        h_2 tireListLocal = h_2.a(connection, "tire_list");
+        TableInfo tireListExpected = new TableInfo("tire_list", tireListColumns, tireListForeignKeys, tireListIndices);
+        TableInfo tireListLocal = TableInfo.read(connection, "tire_list");
         if (!tireListExpected.equals(tireListLocal)) {
             return new ValidationResult("tire_list(org.juanro.autumandu.model.entity.TireList).\n"
                     + " Expected:\n" + tireListExpected + "\n"
@@ -323,20 +323,20 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         }
 
         HashMap tireUsageColumns = new HashMap(6);
-        tireUsageColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        tireUsageColumns.put("distance_mount", new e_2("distance_mount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("date_mount", new e_2("date_mount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("distance_umount", new e_2("distance_umount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("date_umount", new e_2("date_umount", "INTEGER", false, 0, null, 1));
-        tireUsageColumns.put("tire_id", new e_2("tire_id", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        tireUsageColumns.put("distance_mount", new Column("distance_mount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("date_mount", new Column("date_mount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("distance_umount", new Column("distance_umount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("date_umount", new Column("date_umount", "INTEGER", false, 0, null, 1));
+        tireUsageColumns.put("tire_id", new Column("tire_id", "INTEGER", true, 0, null, 1));
 
         HashSet tireUsageForeignKeys = new HashSet(1);
         // tire_usage hangs off tire_list, not car, so deleting a car reaches it only through the
         // cascade on tire_list.
-        tireUsageForeignKeys.add(new f_2("tire_list", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"tire_id"}), Arrays.asList(new String[]{"_id"})));
+        tireUsageForeignKeys.add(new ForeignKey("tire_list", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"tire_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet tireUsageIndices = new HashSet(0);
-        h_2 tireUsageExpected = new h_2("tire_usage", tireUsageColumns, tireUsageForeignKeys, tireUsageIndices);
-        h_2 tireUsageLocal = h_2.a(connection, "tire_usage");
+        TableInfo tireUsageExpected = new TableInfo("tire_usage", tireUsageColumns, tireUsageForeignKeys, tireUsageIndices);
+        TableInfo tireUsageLocal = TableInfo.read(connection, "tire_usage");
         if (!tireUsageExpected.equals(tireUsageLocal)) {
             return new ValidationResult("tire_usage(org.juanro.autumandu.model.entity.TireUsage).\n"
                     + " Expected:\n" + tireUsageExpected + "\n"
