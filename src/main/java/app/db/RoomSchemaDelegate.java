@@ -2,7 +2,10 @@ package app.db;
 
 import Q1.p_2;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.ObservedTableStates;
 import androidx.room.RoomOpenDelegate;
+import androidx.room.TriggerBasedInvalidationTracker;
 import androidx.room.util.TableInfo;
 import androidx.room.util.TableInfo.Column;
 import androidx.room.util.TableInfo.ForeignKey;
@@ -13,8 +16,6 @@ import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import l0.K_2;
-import l0.k_2;
 import l0.w_2;
 
 import org.juanro.autumandu.model.AutuManduDatabase_Impl;
@@ -80,8 +81,8 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         // refuelings, other costs and tire lists, and deleting a tire list would leave its
         // tire_usage rows.
         SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
-        l0.g roomDatabase = database.d();
-        K_2 tracker = roomDatabase.b;
+        InvalidationTracker invalidationTracker = database.getInvalidationTracker();
+        TriggerBasedInvalidationTracker tracker = invalidationTracker.implementation;
 
         boolean queryOnly;
         SQLiteStatement cursor = connection.prepare("PRAGMA query_only");
@@ -106,7 +107,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             // Dropping first means the CREATE IF NOT EXISTS below always builds a fresh, empty log
             // rather than keeping rows from an earlier open.
             SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            if (tracker.c) {
+            if (tracker.useTempTable) {
                 // table_id is the primary key, so each table has at most one log row, and
                 // invalidated starts at 0.
                 SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
@@ -114,19 +115,19 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
                 SQLite.execSQL(connection, p_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
             }
 
-            k_2 trackerState = tracker.g;
+            ObservedTableStates trackerState = tracker.observedTableStates;
             // The flag is written under the state lock, and the lock is released in finally so an
             // exception cannot leave it held.
-            ReentrantLock reentrantLock = trackerState.a;
+            ReentrantLock reentrantLock = trackerState.lock;
             reentrantLock.lock();
             try {
-                trackerState.d = true;
+                trackerState.needsSync = true;
             } finally {
                 reentrantLock.unlock();
             }
         }
 
-        synchronized (roomDatabase.g) {
+        synchronized (invalidationTracker.trackerLock) {
         }
     }
 

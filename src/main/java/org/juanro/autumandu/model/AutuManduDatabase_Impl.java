@@ -1,12 +1,13 @@
 package org.juanro.autumandu.model;
 
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 
 import app.db.RoomSchemaDelegate;
 
 /** The database with its schema delegate, invalidation tracker and table access. */
 public final class AutuManduDatabase_Impl extends AutuManduDatabase {
-    private final l0.g invalidationTracker = new l0.g();
+    private final InvalidationTracker invalidationTracker = new InvalidationTracker();
     private final Dao dao = new Dao(this);
 
     @Override
@@ -15,7 +16,7 @@ public final class AutuManduDatabase_Impl extends AutuManduDatabase {
     }
 
     /** The invalidation tracker. */
-    public l0.g d() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
     }
 
