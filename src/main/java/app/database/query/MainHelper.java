@@ -29,8 +29,7 @@ import lang.Intrinsics;
 import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
 
-import persistence.DatabaseConfig;
-import persistence.FloatStats;
+import androidx.room.util.DBUtil;
 
 import entity.Car;
 import entity.FuelType;
@@ -38,7 +37,6 @@ import entity.OtherCost;
 import entity.Refueling;
 
 import org.juanro.autumandu.model.AutuManduDatabase;
-import org.juanro.autumandu.model.AutuManduDatabase_Impl;
 
 import accessibility.ViewDragCallback;
 
@@ -190,17 +188,17 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		int refuelingMileage;
 		int otherCostMileage;
 		AutuManduDatabase database = (AutuManduDatabase) this.owner;
-		Car car = (Car) FloatStats.runQuery((DatabaseConfig) database.carDao().database, new DatabaseQuery(0, id));
+		Car car = (Car) DBUtil.performBlocking(database.carDao().database, new DatabaseQuery(0, id));
 		if (car == null) {
 			return 0;
 		}
-		Refueling maxRefueling = (Refueling) FloatStats.runQuery((AutuManduDatabase_Impl) database.refuelingDao().database, new DatabaseQuery(6, id));
+		Refueling maxRefueling = (Refueling) DBUtil.performBlocking(database.refuelingDao().database, new DatabaseQuery(6, id));
 		if (maxRefueling == null) {
 			refuelingMileage = 0;
 		} else {
 			refuelingMileage = maxRefueling.mileage;
 		}
-		OtherCost otherCost = (OtherCost) FloatStats.runQuery((AutuManduDatabase_Impl) database.otherCostDao().database, new DatabaseQuery(5, id));
+		OtherCost otherCost = (OtherCost) DBUtil.performBlocking(database.otherCostDao().database, new DatabaseQuery(5, id));
 		if (otherCost == null) {
 			otherCostMileage = 0;
 		} else {
@@ -212,7 +210,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	public HashSet getIdSet(long id) {
 		// Duplicate categories collapse to one entry; an empty query result gives an empty set.
 		HashSet hashSet = new HashSet();
-		List<FuelType> fuelTypes = (List<FuelType>) FloatStats.runQuery((AutuManduDatabase_Impl) ((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
+		List<FuelType> fuelTypes = (List<FuelType>) DBUtil.performBlocking(((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
 		for (FuelType FuelType : fuelTypes) {
 			hashSet.add(FuelType.category);
 		}

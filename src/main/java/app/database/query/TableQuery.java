@@ -3,6 +3,8 @@ package app.database.query;
 import model.ObjectPool;
 import types.TimeUnitType;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -371,7 +373,7 @@ public final class TableQuery implements I1.l_2 {
                     return arrayList10;
                 }
                 case 10:
-                    J1.i_2.e("config", (l0.a_2) obj);
+                    J1.i_2.e("config", (DatabaseConfiguration) obj);
                     throw new u1.d_2(0);
                 // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
                 // the caller keeps owning it.
@@ -408,9 +410,9 @@ public final class TableQuery implements I1.l_2 {
     }
 
     /**
-     * databaseConfig is not kept. Kind 10 works only on the argument passed to g.
+     * database is not kept. Kind 10 works only on the argument passed to g.
      */
-    public TableQuery(l0.t_2 databaseConfig) {
+    public TableQuery(RoomDatabase database) {
         this.kind = 10;
     }
 

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import persistence.FloatStats;
+import androidx.room.util.DBUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHelperTest {
@@ -80,7 +80,7 @@ public class MainHelperTest {
     }
 
     private List<Object> read(int kind, Function<Object, Object> field) {
-        return ((List<Object>) FloatStats.runQuery(AutuManduDatabase.getDatabase(context), new TableQuery(kind))).stream().map(field).toList();
+        return ((List<Object>) DBUtil.performBlocking(AutuManduDatabase.getDatabase(context), new TableQuery(kind))).stream().map(field).toList();
     }
 
     @Test

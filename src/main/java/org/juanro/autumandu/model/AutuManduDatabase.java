@@ -7,10 +7,10 @@ import app.db.Migration12To13;
 
 import java.util.LinkedHashMap;
 
-import persistence.DatabaseConfig;
+import androidx.room.RoomDatabase;
 
 /** The app's database, schema version 13, in the file autumandu.db: one per process. */
-public abstract class AutuManduDatabase extends DatabaseConfig {
+public abstract class AutuManduDatabase extends RoomDatabase {
     /** The database file's name. */
     public static final String FILE_NAME = "autumandu.db";
 
@@ -36,11 +36,11 @@ public abstract class AutuManduDatabase extends DatabaseConfig {
 
     public abstract Dao fuelTypeDao();
 
-    /** A table's reads run on its database through FloatStats.runQuery. */
+    /** A table's reads run on its database through DBUtil.performBlocking. */
     public static final class Dao {
-        public final DatabaseConfig database;
+        public final RoomDatabase database;
 
-        public Dao(DatabaseConfig database) {
+        public Dao(RoomDatabase database) {
             this.database = database;
         }
     }

@@ -1,4 +1,5 @@
-package persistence;
+// Stand-in for androidx.room.RoomDatabase: the app's database base class.
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,7 +9,6 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.SQLiteConnection;
@@ -18,7 +18,7 @@ import androidx.sqlite.SQLiteConnection;
  * is created; an older one is migrated through the registered migrations and then checked. Every
  * open then prepares the connection.
  */
-public abstract class DatabaseConfig extends l0.t_2 {
+public abstract class RoomDatabase {
     private SQLiteDatabase database;
 
     protected abstract RoomOpenDelegate createOpenDelegate();

@@ -1,0 +1,5 @@
+// Stand-in for androidx.room.DatabaseConfiguration.
+package androidx.room;
+
+public final class DatabaseConfiguration {
+}
