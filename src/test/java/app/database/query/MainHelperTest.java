@@ -24,7 +24,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.room.migration.Migration;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -137,8 +137,8 @@ public class MainHelperTest {
         assertEquals(asList(4), read(9, row -> ((model.ObjectPool) row).kind));
 
         SQLiteStatement statement = new SQLiteConnection(db).prepare("SELECT mileage FROM refueling");
-        assertEquals(true, new TableQuery(11).g(statement));
-        assertEquals(Set.of(500), new TableQuery(-1).g(statement));
+        assertEquals(true, new TableQuery(11).invoke(statement));
+        assertEquals(Set.of(500), new TableQuery(-1).invoke(statement));
         db.execSQL("UPDATE other_cost SET recurrence_interval = 5 WHERE _id = 1");
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> read(2, row -> row));
     }
@@ -187,7 +187,7 @@ public class MainHelperTest {
             fragment.who = who;
             manager.c_2.added.add(fragment);
         }
-        manager.F.addAll(asList(new H_2("a", 1), new H_2("b", 2), new H_2("gone", 3)));
+        manager.F.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
         for (int i = 0; i < 4; i++) {
             new MainHelper(manager).onActivityResult(new ActivityResult(-1, null));
         }
