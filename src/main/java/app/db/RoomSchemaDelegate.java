@@ -1,5 +1,13 @@
 package app.db;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.ObservedTableStates;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.TriggerBasedInvalidationTracker;
+import androidx.room.util.TableInfo;
+import androidx.room.util.TableInfo.Column;
+import androidx.room.util.TableInfo.ForeignKey;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,82 +17,79 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 
-import l0.K_2;
-import l0.k_2;
 import l0.w_2;
 
 import org.juanro.autumandu.model.AutuManduDatabase_Impl;
 
 import q0.d_2;
-import q0.e_2;
-import q0.f_2;
-import q0.h_2;
 
-import v1.s_2;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
- * Schema version 13. c creates the eight tables, e drops them, v prepares each opened connection
- * and y checks a database against the expected tables.
+ * Schema version 13. createAllTables creates the eight tables, dropAllTables drops them, onOpen
+ * prepares each opened connection and onValidateSchema checks a database against the expected tables.
  */
-public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
+public final class RoomSchemaDelegate extends RoomOpenDelegate {
     public final AutuManduDatabase_Impl database;
 
     public RoomSchemaDelegate(AutuManduDatabase_Impl database) {
-        // The first string is the same value c stores in room_master_table row 42. Keep the two
+        // The first string is the same value createAllTables stores in room_master_table row 42. Keep the two
         // equal when the schema changes.
         super("813d240630690b00d92658d58d7fe143", 13, "fd31294390661a5908db6bbe13918b7e");
         this.database = database;
     }
 
     @Override
-    public final void c(s0.a_2 connection) {
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `car` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `color` INTEGER NOT NULL, `initial_mileage` INTEGER NOT NULL, `car__name` TEXT NOT NULL, `suspended_since` INTEGER, `buying_price` REAL NOT NULL, `num_tires` INTEGER NOT NULL)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `fuel_type` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `fuel_type__name` TEXT NOT NULL, `category` TEXT)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `reminder` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `after_time_span_unit` INTEGER, `after_time_span_count` INTEGER, `after_distance` INTEGER, `start_date` INTEGER NOT NULL, `start_mileage` INTEGER NOT NULL, `notification_dismissed` INTEGER NOT NULL, `snoozed_until` INTEGER, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+    public final void createAllTables(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `car` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `color` INTEGER NOT NULL, `initial_mileage` INTEGER NOT NULL, `car__name` TEXT NOT NULL, `suspended_since` INTEGER, `buying_price` REAL NOT NULL, `num_tires` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `fuel_type` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `fuel_type__name` TEXT NOT NULL, `category` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `reminder` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `after_time_span_unit` INTEGER, `after_time_span_count` INTEGER, `after_distance` INTEGER, `start_date` INTEGER NOT NULL, `start_mileage` INTEGER NOT NULL, `notification_dismissed` INTEGER NOT NULL, `snoozed_until` INTEGER, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // SQLite checks a foreign key target only when rows are written, so refueling can name
         // station before station is created.
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `refueling` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER NOT NULL, `mileage` INTEGER NOT NULL, `volume` REAL NOT NULL, `price` REAL NOT NULL, `partial` INTEGER NOT NULL, `note` TEXT NOT NULL, `fuel_type_id` INTEGER NOT NULL, `station_id` INTEGER NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`fuel_type_id`) REFERENCES `fuel_type`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`station_id`) REFERENCES `station`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `other_cost` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `date` INTEGER NOT NULL, `mileage` INTEGER, `price` REAL NOT NULL, `recurrence_interval` INTEGER NOT NULL, `recurrence_multiplier` INTEGER NOT NULL, `end_date` INTEGER, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `station` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `station__name` TEXT NOT NULL)");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `tire_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `buy_date` INTEGER NOT NULL, `trash_date` INTEGER, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `model` TEXT NOT NULL, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS `tire_usage` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `distance_mount` INTEGER NOT NULL, `date_mount` INTEGER NOT NULL, `distance_umount` INTEGER NOT NULL, `date_umount` INTEGER, `tire_id` INTEGER NOT NULL, FOREIGN KEY(`tire_id`) REFERENCES `tire_list`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        s_2.e(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running c again overwrites
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `refueling` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `date` INTEGER NOT NULL, `mileage` INTEGER NOT NULL, `volume` REAL NOT NULL, `price` REAL NOT NULL, `partial` INTEGER NOT NULL, `note` TEXT NOT NULL, `fuel_type_id` INTEGER NOT NULL, `station_id` INTEGER NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`fuel_type_id`) REFERENCES `fuel_type`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`station_id`) REFERENCES `station`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `other_cost` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `date` INTEGER NOT NULL, `mileage` INTEGER, `price` REAL NOT NULL, `recurrence_interval` INTEGER NOT NULL, `recurrence_multiplier` INTEGER NOT NULL, `end_date` INTEGER, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `station` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `station__name` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_list` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `buy_date` INTEGER NOT NULL, `trash_date` INTEGER, `price` REAL NOT NULL, `quantity` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `model` TEXT NOT NULL, `note` TEXT NOT NULL, `car_id` INTEGER NOT NULL, FOREIGN KEY(`car_id`) REFERENCES `car`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `tire_usage` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT, `distance_mount` INTEGER NOT NULL, `date_mount` INTEGER NOT NULL, `distance_umount` INTEGER NOT NULL, `date_umount` INTEGER, `tire_id` INTEGER NOT NULL, FOREIGN KEY(`tire_id`) REFERENCES `tire_list`(`_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // INSERT OR REPLACE on the fixed id 42 keeps a single row, so running createAllTables again overwrites
         // the hash instead of adding another row.
-        s_2.e(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '813d240630690b00d92658d58d7fe143')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '813d240630690b00d92658d58d7fe143')");
     }
 
     @Override
-    public final void e(s0.a_2 connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         // IF EXISTS lets this run on a database where some of the eight tables are already gone.
-        s_2.e(connection, "DROP TABLE IF EXISTS `car`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `fuel_type`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `reminder`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `refueling`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `other_cost`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `station`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `tire_list`");
-        s_2.e(connection, "DROP TABLE IF EXISTS `tire_usage`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `car`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `fuel_type`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `reminder`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `refueling`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `other_cost`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `station`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tire_list`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `tire_usage`");
     }
 
     @Override
-    public final void u(s0.a_2 connection) {}
+    public final void onCreate(SQLiteConnection connection) {}
 
     @Override
-    public final void v(s0.a_2 connection) {
+    public final void onOpen(SQLiteConnection connection) {
         // SQLite leaves foreign keys off on each new connection. Without this the ON DELETE
         // CASCADE clauses are not enforced, so deleting a car would leave its reminders,
         // refuelings, other costs and tire lists, and deleting a tire list would leave its
         // tire_usage rows.
-        s_2.e(connection, "PRAGMA foreign_keys = ON");
-        l0.g roomDatabase = database.d();
-        K_2 tracker = roomDatabase.b;
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
+        InvalidationTracker invalidationTracker = database.getInvalidationTracker();
+        TriggerBasedInvalidationTracker tracker = invalidationTracker.implementation;
 
         boolean queryOnly;
-        s0.c cursor = connection.Y("PRAGMA query_only");
+        SQLiteStatement cursor = connection.prepare("PRAGMA query_only");
         try {
-            cursor.Q();
-            queryOnly = cursor.J();
+            cursor.step();
+            queryOnly = cursor.getBoolean();
         } catch (Throwable error) {
             try {
                 throw error;
@@ -96,50 +101,50 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
 
         if (!queryOnly) {
             // Temporary tables such as the log below are kept in memory, not in a file.
-            s_2.e(connection, "PRAGMA temp_store = MEMORY");
+            SQLite.execSQL(connection, "PRAGMA temp_store = MEMORY");
             // With recursive triggers on, a trigger's own writes can fire triggers again, and
             // REPLACE conflicts fire delete triggers.
-            s_2.e(connection, "PRAGMA recursive_triggers = 1");
+            SQLite.execSQL(connection, "PRAGMA recursive_triggers = 1");
             // Dropping first means the CREATE IF NOT EXISTS below always builds a fresh, empty log
             // rather than keeping rows from an earlier open.
-            s_2.e(connection, "DROP TABLE IF EXISTS room_table_modification_log");
-            if (tracker.c) {
+            SQLite.execSQL(connection, "DROP TABLE IF EXISTS room_table_modification_log");
+            if (tracker.useTempTable) {
                 // table_id is the primary key, so each table has at most one log row, and
                 // invalidated starts at 0.
-                s_2.e(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+                SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                s_2.e(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
+                SQLite.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
 
-            k_2 trackerState = tracker.g;
+            ObservedTableStates trackerState = tracker.observedTableStates;
             // The flag is written under the state lock, and the lock is released in finally so an
             // exception cannot leave it held.
-            ReentrantLock reentrantLock = trackerState.a;
+            ReentrantLock reentrantLock = trackerState.lock;
             reentrantLock.lock();
             try {
-                trackerState.d = true;
+                trackerState.needsSync = true;
             } finally {
                 reentrantLock.unlock();
             }
         }
 
-        synchronized (roomDatabase.g) {
+        synchronized (invalidationTracker.trackerLock) {
         }
     }
 
     @Override
-    public final void w(s0.a_2 connection) {}
+    public final void onPostMigrate(SQLiteConnection connection) {}
 
     @Override
-    public final void x(s0.a_2 connection) {
+    public final void onPreMigrate(SQLiteConnection connection) {
         ListBuilder triggerNames = d_2.g();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
-        s0.c cursor = connection.Y("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursor.Q()) {
-                triggerNames.add(cursor.j(0));
+            while (cursor.step()) {
+                triggerNames.add(cursor.getText(0));
             }
         } catch (Throwable error) {
             try {
@@ -156,191 +161,191 @@ public final class RoomSchemaDelegate extends androidx.emoji2.text.g {
             // Only names matched against room_fts_content_sync_ are dropped; every other trigger
             // in the database is kept.
             if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
-                s_2.e(connection, "DROP TRIGGER IF EXISTS ".concat(name));
+                SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(name));
             }
         }
     }
 
     /**
      * Returns at the first table that differs, so a report names only one table even when several
-     * are wrong. Tables are checked in the same order c creates them.
+     * are wrong. Tables are checked in the same order createAllTables creates them.
      */
     @Override
-    public final J.a_2 y(s0.a_2 connection) {
-        // The expected columns mirror the CREATE statement in c, so both must change together. The
+    public final ValidationResult onValidateSchema(SQLiteConnection connection) {
+        // The expected columns mirror the CREATE statement in createAllTables, so both must change together. The
         // boolean is true exactly for the NOT NULL columns, and the following 1 marks _id as the
         // primary key. The capacity 7 is the column count.
         HashMap carColumns = new HashMap(7);
-        carColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        carColumns.put("color", new e_2("color", "INTEGER", true, 0, null, 1));
-        carColumns.put("initial_mileage", new e_2("initial_mileage", "INTEGER", true, 0, null, 1));
-        carColumns.put("car__name", new e_2("car__name", "TEXT", true, 0, null, 1));
-        carColumns.put("suspended_since", new e_2("suspended_since", "INTEGER", false, 0, null, 1));
-        carColumns.put("buying_price", new e_2("buying_price", "REAL", true, 0, null, 1));
-        carColumns.put("num_tires", new e_2("num_tires", "INTEGER", true, 0, null, 1));
+        carColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        carColumns.put("color", new Column("color", "INTEGER", true, 0, null, 1));
+        carColumns.put("initial_mileage", new Column("initial_mileage", "INTEGER", true, 0, null, 1));
+        carColumns.put("car__name", new Column("car__name", "TEXT", true, 0, null, 1));
+        carColumns.put("suspended_since", new Column("suspended_since", "INTEGER", false, 0, null, 1));
+        carColumns.put("buying_price", new Column("buying_price", "REAL", true, 0, null, 1));
+        carColumns.put("num_tires", new Column("num_tires", "INTEGER", true, 0, null, 1));
 
         HashSet carForeignKeys = new HashSet(0);
         // No table declares an index, so every index set is empty.
         HashSet carIndices = new HashSet(0);
-        h_2 carExpected = new h_2("car", carColumns, carForeignKeys, carIndices);
+        TableInfo carExpected = new TableInfo("car", carColumns, carForeignKeys, carIndices);
         // The found side is built from this connection's car table, so it reflects whatever
         // earlier migrations produced.
-        h_2 carlocal = h_2.a(connection, "car");
+        TableInfo carlocal = TableInfo.read(connection, "car");
         if (!carExpected.equals(carlocal)) {
             // The message names the table and its entity class, then lists the expected and the
             // found description.
-            return new J.a_2("car(org.juanro.autumandu.model.entity.Car).\n"
+            return new ValidationResult("car(org.juanro.autumandu.model.entity.Car).\n"
                     + " Expected:\n" + carExpected + "\n"
                     + " Found:\n" + carlocal, false);
         }
 
         HashMap fuelTypeColumns = new HashMap(3);
-        fuelTypeColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        fuelTypeColumns.put("fuel_type__name", new e_2("fuel_type__name", "TEXT", true, 0, null, 1));
-        fuelTypeColumns.put("category", new e_2("category", "TEXT", false, 0, null, 1));
+        fuelTypeColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        fuelTypeColumns.put("fuel_type__name", new Column("fuel_type__name", "TEXT", true, 0, null, 1));
+        fuelTypeColumns.put("category", new Column("category", "TEXT", false, 0, null, 1));
 
         HashSet fuelTypeForeignKeys = new HashSet(0);
         HashSet fuelTypeIndices = new HashSet(0);
-        h_2 fuelTypeExpected = new h_2("fuel_type", fuelTypeColumns, fuelTypeForeignKeys, fuelTypeIndices);
-        h_2 fuelTypeLocal = h_2.a(connection, "fuel_type");
+        TableInfo fuelTypeExpected = new TableInfo("fuel_type", fuelTypeColumns, fuelTypeForeignKeys, fuelTypeIndices);
+        TableInfo fuelTypeLocal = TableInfo.read(connection, "fuel_type");
         if (!fuelTypeExpected.equals(fuelTypeLocal)) {
-            return new J.a_2("fuel_type(org.juanro.autumandu.model.entity.FuelType).\n"
+            return new ValidationResult("fuel_type(org.juanro.autumandu.model.entity.FuelType).\n"
                     + " Expected:\n" + fuelTypeExpected + "\n"
                     + " Found:\n" + fuelTypeLocal, false);
         }
 
         HashMap reminderColumns = new HashMap(10);
-        reminderColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        reminderColumns.put("title", new e_2("title", "TEXT", true, 0, null, 1));
-        reminderColumns.put("after_time_span_unit", new e_2("after_time_span_unit", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("after_time_span_count", new e_2("after_time_span_count", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("after_distance", new e_2("after_distance", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("start_date", new e_2("start_date", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("start_mileage", new e_2("start_mileage", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("notification_dismissed", new e_2("notification_dismissed", "INTEGER", true, 0, null, 1));
-        reminderColumns.put("snoozed_until", new e_2("snoozed_until", "INTEGER", false, 0, null, 1));
-        reminderColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        reminderColumns.put("title", new Column("title", "TEXT", true, 0, null, 1));
+        reminderColumns.put("after_time_span_unit", new Column("after_time_span_unit", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("after_time_span_count", new Column("after_time_span_count", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("after_distance", new Column("after_distance", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("start_date", new Column("start_date", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("start_mileage", new Column("start_mileage", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("notification_dismissed", new Column("notification_dismissed", "INTEGER", true, 0, null, 1));
+        reminderColumns.put("snoozed_until", new Column("snoozed_until", "INTEGER", false, 0, null, 1));
+        reminderColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet reminderForeignKeys = new HashSet(1);
         // The actions read delete first, then update. CASCADE and NO ACTION match ON DELETE
         // CASCADE ON UPDATE NO ACTION in the CREATE statement.
-        reminderForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        reminderForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet reminderIndices = new HashSet(0);
-        h_2 reminderExpected = new h_2("reminder", reminderColumns, reminderForeignKeys, reminderIndices);
-        h_2 reminderLocal = h_2.a(connection, "reminder");
+        TableInfo reminderExpected = new TableInfo("reminder", reminderColumns, reminderForeignKeys, reminderIndices);
+        TableInfo reminderLocal = TableInfo.read(connection, "reminder");
         if (!reminderExpected.equals(reminderLocal)) {
-            return new J.a_2("reminder(org.juanro.autumandu.model.entity.Reminder).\n"
+            return new ValidationResult("reminder(org.juanro.autumandu.model.entity.Reminder).\n"
                     + " Expected:\n" + reminderExpected + "\n"
                     + " Found:\n" + reminderLocal, false);
         }
 
         HashMap refuelingColumns = new HashMap(10);
-        refuelingColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        refuelingColumns.put("date", new e_2("date", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("mileage", new e_2("mileage", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("volume", new e_2("volume", "REAL", true, 0, null, 1));
-        refuelingColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        refuelingColumns.put("partial", new e_2("partial", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        refuelingColumns.put("fuel_type_id", new e_2("fuel_type_id", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("station_id", new e_2("station_id", "INTEGER", true, 0, null, 1));
-        refuelingColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        refuelingColumns.put("date", new Column("date", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("mileage", new Column("mileage", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("volume", new Column("volume", "REAL", true, 0, null, 1));
+        refuelingColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        refuelingColumns.put("partial", new Column("partial", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        refuelingColumns.put("fuel_type_id", new Column("fuel_type_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("station_id", new Column("station_id", "INTEGER", true, 0, null, 1));
+        refuelingColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         // There are three foreign keys, one for each referenced table: fuel_type, station and car.
         HashSet refuelingForeignKeys = new HashSet(3);
-        refuelingForeignKeys.add(new f_2("fuel_type", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"fuel_type_id"}), Arrays.asList(new String[]{"_id"})));
-        refuelingForeignKeys.add(new f_2("station", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"station_id"}), Arrays.asList(new String[]{"_id"})));
-        refuelingForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("fuel_type", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"fuel_type_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("station", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"station_id"}), Arrays.asList(new String[]{"_id"})));
+        refuelingForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet refuelingIndices = new HashSet(0);
-        h_2 refuelingExpected = new h_2("refueling", refuelingColumns, refuelingForeignKeys, refuelingIndices);
-        h_2 refuelingLocal = h_2.a(connection, "refueling");
+        TableInfo refuelingExpected = new TableInfo("refueling", refuelingColumns, refuelingForeignKeys, refuelingIndices);
+        TableInfo refuelingLocal = TableInfo.read(connection, "refueling");
         if (!refuelingExpected.equals(refuelingLocal)) {
-            return new J.a_2("refueling(org.juanro.autumandu.model.entity.Refueling).\n"
+            return new ValidationResult("refueling(org.juanro.autumandu.model.entity.Refueling).\n"
                     + " Expected:\n" + refuelingExpected + "\n"
                     + " Found:\n" + refuelingLocal, false);
         }
 
         HashMap otherCostColumns = new HashMap(10);
-        otherCostColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        otherCostColumns.put("title", new e_2("title", "TEXT", true, 0, null, 1));
-        otherCostColumns.put("date", new e_2("date", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("mileage", new e_2("mileage", "INTEGER", false, 0, null, 1));
-        otherCostColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        otherCostColumns.put("recurrence_interval", new e_2("recurrence_interval", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("recurrence_multiplier", new e_2("recurrence_multiplier", "INTEGER", true, 0, null, 1));
-        otherCostColumns.put("end_date", new e_2("end_date", "INTEGER", false, 0, null, 1));
-        otherCostColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        otherCostColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        otherCostColumns.put("title", new Column("title", "TEXT", true, 0, null, 1));
+        otherCostColumns.put("date", new Column("date", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("mileage", new Column("mileage", "INTEGER", false, 0, null, 1));
+        otherCostColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        otherCostColumns.put("recurrence_interval", new Column("recurrence_interval", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("recurrence_multiplier", new Column("recurrence_multiplier", "INTEGER", true, 0, null, 1));
+        otherCostColumns.put("end_date", new Column("end_date", "INTEGER", false, 0, null, 1));
+        otherCostColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        otherCostColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet otherCostForeignKeys = new HashSet(1);
-        otherCostForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        otherCostForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet otherCostIndices = new HashSet(0);
-        h_2 otherCostExpected = new h_2("other_cost", otherCostColumns, otherCostForeignKeys, otherCostIndices);
-        h_2 otherCostLocal = h_2.a(connection, "other_cost");
+        TableInfo otherCostExpected = new TableInfo("other_cost", otherCostColumns, otherCostForeignKeys, otherCostIndices);
+        TableInfo otherCostLocal = TableInfo.read(connection, "other_cost");
         if (!otherCostExpected.equals(otherCostLocal)) {
-            return new J.a_2("other_cost(org.juanro.autumandu.model.entity.OtherCost).\n"
+            return new ValidationResult("other_cost(org.juanro.autumandu.model.entity.OtherCost).\n"
                     + " Expected:\n" + otherCostExpected + "\n"
                     + " Found:\n" + otherCostLocal, false);
         }
 
         HashMap stationColumns = new HashMap(2);
-        stationColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        stationColumns.put("station__name", new e_2("station__name", "TEXT", true, 0, null, 1));
+        stationColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        stationColumns.put("station__name", new Column("station__name", "TEXT", true, 0, null, 1));
 
         HashSet stationForeignKeys = new HashSet(0);
         HashSet stationIndices = new HashSet(0);
-        h_2 stationExpected = new h_2("station", stationColumns, stationForeignKeys, stationIndices);
-        h_2 stationLocal = h_2.a(connection, "station");
+        TableInfo stationExpected = new TableInfo("station", stationColumns, stationForeignKeys, stationIndices);
+        TableInfo stationLocal = TableInfo.read(connection, "station");
         if (!stationExpected.equals(stationLocal)) {
-            return new J.a_2("station(org.juanro.autumandu.model.entity.Station).\n"
+            return new ValidationResult("station(org.juanro.autumandu.model.entity.Station).\n"
                     + " Expected:\n" + stationExpected + "\n"
                     + " Found:\n" + stationLocal, false);
         }
 
         HashMap tireListColumns = new HashMap(9);
-        tireListColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        tireListColumns.put("buy_date", new e_2("buy_date", "INTEGER", true, 0, null, 1));
-        tireListColumns.put("trash_date", new e_2("trash_date", "INTEGER", false, 0, null, 1));
-        tireListColumns.put("price", new e_2("price", "REAL", true, 0, null, 1));
-        tireListColumns.put("quantity", new e_2("quantity", "INTEGER", true, 0, null, 1));
-        tireListColumns.put("manufacturer", new e_2("manufacturer", "TEXT", true, 0, null, 1));
-        tireListColumns.put("model", new e_2("model", "TEXT", true, 0, null, 1));
-        tireListColumns.put("note", new e_2("note", "TEXT", true, 0, null, 1));
-        tireListColumns.put("car_id", new e_2("car_id", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        tireListColumns.put("buy_date", new Column("buy_date", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("trash_date", new Column("trash_date", "INTEGER", false, 0, null, 1));
+        tireListColumns.put("price", new Column("price", "REAL", true, 0, null, 1));
+        tireListColumns.put("quantity", new Column("quantity", "INTEGER", true, 0, null, 1));
+        tireListColumns.put("manufacturer", new Column("manufacturer", "TEXT", true, 0, null, 1));
+        tireListColumns.put("model", new Column("model", "TEXT", true, 0, null, 1));
+        tireListColumns.put("note", new Column("note", "TEXT", true, 0, null, 1));
+        tireListColumns.put("car_id", new Column("car_id", "INTEGER", true, 0, null, 1));
 
         HashSet tireListForeignKeys = new HashSet(1);
-        tireListForeignKeys.add(new f_2("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
+        tireListForeignKeys.add(new ForeignKey("car", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"car_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet tireListIndices = new HashSet(0);
-        h_2 tireListExpected = new h_2("tire_list", tireListColumns, tireListForeignKeys, tireListIndices);
-        h_2 tireListLocal = h_2.a(connection, "tire_list");
+        TableInfo tireListExpected = new TableInfo("tire_list", tireListColumns, tireListForeignKeys, tireListIndices);
+        TableInfo tireListLocal = TableInfo.read(connection, "tire_list");
         if (!tireListExpected.equals(tireListLocal)) {
-            return new J.a_2("tire_list(org.juanro.autumandu.model.entity.TireList).\n"
+            return new ValidationResult("tire_list(org.juanro.autumandu.model.entity.TireList).\n"
                     + " Expected:\n" + tireListExpected + "\n"
                     + " Found:\n" + tireListLocal, false);
         }
 
         HashMap tireUsageColumns = new HashMap(6);
-        tireUsageColumns.put("_id", new e_2("_id", "INTEGER", false, 1, null, 1));
-        tireUsageColumns.put("distance_mount", new e_2("distance_mount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("date_mount", new e_2("date_mount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("distance_umount", new e_2("distance_umount", "INTEGER", true, 0, null, 1));
-        tireUsageColumns.put("date_umount", new e_2("date_umount", "INTEGER", false, 0, null, 1));
-        tireUsageColumns.put("tire_id", new e_2("tire_id", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("_id", new Column("_id", "INTEGER", false, 1, null, 1));
+        tireUsageColumns.put("distance_mount", new Column("distance_mount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("date_mount", new Column("date_mount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("distance_umount", new Column("distance_umount", "INTEGER", true, 0, null, 1));
+        tireUsageColumns.put("date_umount", new Column("date_umount", "INTEGER", false, 0, null, 1));
+        tireUsageColumns.put("tire_id", new Column("tire_id", "INTEGER", true, 0, null, 1));
 
         HashSet tireUsageForeignKeys = new HashSet(1);
         // tire_usage hangs off tire_list, not car, so deleting a car reaches it only through the
         // cascade on tire_list.
-        tireUsageForeignKeys.add(new f_2("tire_list", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"tire_id"}), Arrays.asList(new String[]{"_id"})));
+        tireUsageForeignKeys.add(new ForeignKey("tire_list", "CASCADE", "NO ACTION", Arrays.asList(new String[]{"tire_id"}), Arrays.asList(new String[]{"_id"})));
         HashSet tireUsageIndices = new HashSet(0);
-        h_2 tireUsageExpected = new h_2("tire_usage", tireUsageColumns, tireUsageForeignKeys, tireUsageIndices);
-        h_2 tireUsageLocal = h_2.a(connection, "tire_usage");
+        TableInfo tireUsageExpected = new TableInfo("tire_usage", tireUsageColumns, tireUsageForeignKeys, tireUsageIndices);
+        TableInfo tireUsageLocal = TableInfo.read(connection, "tire_usage");
         if (!tireUsageExpected.equals(tireUsageLocal)) {
-            return new J.a_2("tire_usage(org.juanro.autumandu.model.entity.TireUsage).\n"
+            return new ValidationResult("tire_usage(org.juanro.autumandu.model.entity.TireUsage).\n"
                     + " Expected:\n" + tireUsageExpected + "\n"
                     + " Found:\n" + tireUsageLocal, false);
         }
 
         // Reached only when all eight tables match, and no message is attached.
-        return new J.a_2((String) null, true);
+        return new ValidationResult(null, true);
     }
 }

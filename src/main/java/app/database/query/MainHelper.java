@@ -1,6 +1,6 @@
 package app.database.query;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import android.content.Context;
 import android.util.Log;
@@ -12,7 +12,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import appcompat.BottomSheetContainer;
@@ -22,15 +23,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TreeMap;
 
-import profiling.DiagnosticCallback;
-
 import lang.Intrinsics;
 
 import menu.MenuBuilder;
 import menu.MenuPresenterCallback;
 
-import persistence.DatabaseConfig;
-import persistence.FloatStats;
+import androidx.room.util.DBUtil;
 
 import entity.Car;
 import entity.FuelType;
@@ -38,15 +36,14 @@ import entity.OtherCost;
 import entity.Refueling;
 
 import org.juanro.autumandu.model.AutuManduDatabase;
-import org.juanro.autumandu.model.AutuManduDatabase_Impl;
 
-import accessibility.ViewDragCallback;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
+public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenterCallback, DiagnosticsCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {
@@ -61,7 +58,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	}
 
 	@Override
-	public boolean tryCloseDrawer(View drawerView) {
+	public boolean perform(View drawerView) {
 		DrawerLayout draw = (DrawerLayout) this.owner;
 		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
 		// is.
@@ -78,13 +75,13 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		FragmentManager fragmentManager = (FragmentManager) this.owner;
 		// Activity results take the most recent request, last in, first out, unlike permission
 		// results, which take the oldest.
-		H_2 request = (H_2) fragmentManager.F.pollLast();
+		LaunchedFragmentInfo request = fragmentManager.F.pollLast();
 		if (request == null) {
 			Log.w("FragmentManager", "No Activities were started for result for " + this);
 			return;
 		}
-		String who = request.a;
-		int requestCode = request.b;
+		String who = request.who;
+		int requestCode = request.requestCode;
 		Fragment fragment = fragmentManager.c_2.k(who);
 		if (fragment == null) {
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
@@ -110,7 +107,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	}
 
 	@Override
-	public void onInstallResult(int resultCode, Object installResult) {
+	public void onResultReceived(int resultCode, Object installResult) {
 		// Codes not listed below log an empty string. Codes 6, 7 and 8 log at error level and cast
 		// installResult to Throwable, so for those codes it must be a Throwable or null. The
 		// receiver's result code is set for every code.
@@ -165,8 +162,8 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	 */
 	public void addMigration(Migration migration) {
 		Intrinsics.checkNotNullParameter("migration", migration);
-		int start = migration.a;
-		int end = migration.b;
+		int start = migration.startVersion;
+		int end = migration.endVersion;
 		LinkedHashMap map = (LinkedHashMap) this.owner;
 		Integer valueOf = Integer.valueOf(start);
 		Object obj = map.get(valueOf);
@@ -190,17 +187,17 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 		int refuelingMileage;
 		int otherCostMileage;
 		AutuManduDatabase database = (AutuManduDatabase) this.owner;
-		Car car = (Car) FloatStats.runQuery((DatabaseConfig) database.carDao().database, new DatabaseQuery(0, id));
+		Car car = (Car) DBUtil.performBlocking(database.carDao().database, new DatabaseQuery(0, id));
 		if (car == null) {
 			return 0;
 		}
-		Refueling maxRefueling = (Refueling) FloatStats.runQuery((AutuManduDatabase_Impl) database.refuelingDao().database, new DatabaseQuery(6, id));
+		Refueling maxRefueling = (Refueling) DBUtil.performBlocking(database.refuelingDao().database, new DatabaseQuery(6, id));
 		if (maxRefueling == null) {
 			refuelingMileage = 0;
 		} else {
 			refuelingMileage = maxRefueling.mileage;
 		}
-		OtherCost otherCost = (OtherCost) FloatStats.runQuery((AutuManduDatabase_Impl) database.otherCostDao().database, new DatabaseQuery(5, id));
+		OtherCost otherCost = (OtherCost) DBUtil.performBlocking(database.otherCostDao().database, new DatabaseQuery(5, id));
 		if (otherCost == null) {
 			otherCostMileage = 0;
 		} else {
@@ -212,7 +209,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 	public HashSet getIdSet(long id) {
 		// Duplicate categories collapse to one entry; an empty query result gives an empty set.
 		HashSet hashSet = new HashSet();
-		List<FuelType> fuelTypes = (List<FuelType>) FloatStats.runQuery((AutuManduDatabase_Impl) ((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
+		List<FuelType> fuelTypes = (List<FuelType>) DBUtil.performBlocking(((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
 		for (FuelType FuelType : fuelTypes) {
 			hashSet.add(FuelType.category);
 		}

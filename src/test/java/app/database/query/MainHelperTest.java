@@ -24,7 +24,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.db.AssetMigration;
 import app.db.Migration12To13;
@@ -46,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import persistence.FloatStats;
+import androidx.room.util.DBUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHelperTest {
@@ -67,7 +71,7 @@ public class MainHelperTest {
 
     private void version12(String change) {
         var db = file();
-        new RoomSchemaDelegate(null).c(new s0.a_2(db));
+        new RoomSchemaDelegate(null).createAllTables(new SQLiteConnection(db));
         db.execSQL("DROP TABLE tire_usage");
         db.execSQL("DROP TABLE tire_list");
         db.execSQL(change);
@@ -76,7 +80,7 @@ public class MainHelperTest {
     }
 
     private List<Object> read(int kind, Function<Object, Object> field) {
-        return ((List<Object>) FloatStats.runQuery(AutuManduDatabase.getDatabase(context), new TableQuery(kind))).stream().map(field).toList();
+        return ((List<Object>) DBUtil.performBlocking(AutuManduDatabase.getDatabase(context), new TableQuery(kind))).stream().map(field).toList();
     }
 
     @Test
@@ -107,7 +111,7 @@ public class MainHelperTest {
         assertEquals(12, file().getVersion());
 
         var missing = file();
-        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).a(new t0.a_2(missing)));
+        assertThrows(IllegalStateException.class, () -> new AssetMigration(context, 14).migrate(new SupportSQLiteDatabase(missing)));
         assertFalse(missing.inTransaction());
     }
 
@@ -132,7 +136,7 @@ public class MainHelperTest {
         assertEquals(asList(3), read(8, row -> ((model.ObjectPool) row).kind));
         assertEquals(asList(4), read(9, row -> ((model.ObjectPool) row).kind));
 
-        s0.c statement = new s0.a_2(db).Y("SELECT mileage FROM refueling");
+        SQLiteStatement statement = new SQLiteConnection(db).prepare("SELECT mileage FROM refueling");
         assertEquals(true, new TableQuery(11).invoke(statement));
         assertEquals(Set.of(500), new TableQuery(-1).invoke(statement));
         db.execSQL("UPDATE other_cost SET recurrence_interval = 5 WHERE _id = 1");
@@ -183,7 +187,7 @@ public class MainHelperTest {
             fragment.who = who;
             manager.c_2.added.add(fragment);
         }
-        manager.F.addAll(asList(new H_2("a", 1), new H_2("b", 2), new H_2("gone", 3)));
+        manager.F.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
         for (int i = 0; i < 4; i++) {
             new MainHelper(manager).onActivityResult(new ActivityResult(-1, null));
         }
@@ -234,7 +238,7 @@ public class MainHelperTest {
         var first = new Migration12To13(context);
         var second = new AssetMigration(context, 13);
         var earlier = new AssetMigration(context, 12);
-        for (migration.Migration m : asList(first, earlier, second)) {
+        for (Migration m : asList(first, earlier, second)) {
             new MainHelper(map).addMigration(m);
         }
         assertEquals(Map.of(12, Map.of(13, second), 11, Map.of(12, earlier)), map);

@@ -1,19 +1,22 @@
 package org.juanro.autumandu.model;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+
 import app.db.RoomSchemaDelegate;
 
 /** The database with its schema delegate, invalidation tracker and table access. */
 public final class AutuManduDatabase_Impl extends AutuManduDatabase {
-    private final l0.g invalidationTracker = new l0.g();
+    private final InvalidationTracker invalidationTracker = new InvalidationTracker();
     private final Dao dao = new Dao(this);
 
     @Override
-    protected androidx.emoji2.text.g createOpenDelegate() {
+    protected RoomOpenDelegate createOpenDelegate() {
         return new RoomSchemaDelegate(this);
     }
 
     /** The invalidation tracker. */
-    public l0.g d() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidationTracker;
     }
 
