@@ -260,9 +260,9 @@ public final class CompositeCallback implements
                                 View guard = delegate.D;
                                 // 8192: light status bar flag
                                 if ((guard.getWindowSystemUiVisibility() & 8192) != 0) {
-                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099654));
+                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard_light));
                                 } else {
-                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, 2131099653));
+                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard));
                                 }
                             }
                         } else {
