@@ -29,8 +29,7 @@ public final class OverlayHost {
 		this.view = new BackgroundWatcherView(this, temp.getContext(), temp);
 		// The watcher draws nothing, so the framework can skip drawing it.
 		this.view.setWillNotDraw(true);
-		SystemBarInsetsListener listener = new SystemBarInsetsListener(this);
-		ViewCompat.setOnApplyWindowInsetsListener(view, listener);
+		ViewCompat.setOnApplyWindowInsetsListener(view, new SystemBarInsetsListener(this));
 		ViewCompat.setWindowInsetsAnimationCallback(view, new TransitionCallback(this));
 		// Index 0 places the watcher behind the group's other children.
 		temp.addView(view, 0);

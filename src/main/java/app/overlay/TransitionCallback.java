@@ -25,7 +25,7 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 	}
 
 	@Override
-	public WindowInsetsCompat onProgress(final WindowInsetsCompat insets, final List instanceList)
+	public WindowInsetsCompat onProgress(final WindowInsetsCompat insets, final List runningAnimations)
 	{
 		ArrayList records = this.host.records;
 		// Every side keeps ratio 1 unless a tracked animation changed it. For example, flags 5
@@ -34,23 +34,23 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 
 		// Later list entries are read first, so when several animations change the same side, the
 		// earliest entry wins.
-		for(int j = instanceList.size() - 1; 0 <= j; j--) {
-			WindowInsetsAnimationCompat instance = (WindowInsetsAnimationCompat) instanceList.get(j);
+		for(int j = runningAnimations.size() - 1; 0 <= j; j--) {
+			WindowInsetsAnimationCompat instance = (WindowInsetsAnimationCompat) runningAnimations.get(j);
 			Object object = changeFlags.get(instance);
 			if (object != null) {
 				Integer flags = (Integer) object;
-				float f_2 = instance.impl.getAlpha();
+				float alpha = instance.impl.getAlpha();
 				if ((flags.intValue() & 1) != 0) {
-					ratios.left = f_2;
+					ratios.left = alpha;
 				}
 				if ((flags.intValue() & 2) != 0) {
-					ratios.top = f_2;
+					ratios.top = alpha;
 				}
 				if ((flags.intValue() & 4) != 0) {
-					ratios.right = f_2;
+					ratios.right = alpha;
 				}
 				if ((flags.intValue() & 8) != 0) {
-					ratios.bottom = f_2;
+					ratios.bottom = alpha;
 				}
 			}
 		}
@@ -95,12 +95,12 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 	}
 
 	@Override
-	public void onEnd(final WindowInsetsAnimationCompat param)
+	public void onEnd(final WindowInsetsAnimationCompat animation)
 	{
 		ArrayList records = this.host.records;
-		if ((param.impl.getTypeMask() & 0x207) != 0) {
+		if ((animation.impl.getTypeMask() & 0x207) != 0) {
 			// This removal pairs with the put in onStart(), so entries do not pile up in the map.
-			changeFlags.remove(param);
+			changeFlags.remove(animation);
 			for (int i = records.size() - 1; -1 < i; --i) {
 				LayerRecord layer = (LayerRecord) records.get(i);
 				int count = layer.refCount;
@@ -119,10 +119,10 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 	}
 
 	@Override
-	public void onPrepare(final WindowInsetsAnimationCompat param)
+	public void onPrepare(final WindowInsetsAnimationCompat animation)
 	{
 		ArrayList records = this.host.records;
-		if ((param.impl.getTypeMask() & 0x207) != 0) {
+		if ((animation.impl.getTypeMask() & 0x207) != 0) {
 			// Each matching animation raises the count of every record. onEnd() lowers it again under
 			// the same mask test.
 			for(int i = records.size() - 1; -1 < i; --i) {
