@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable.Creator "kind" class; kind 8, the only one used, is ResultReceiver's CREATOR.
+// Stand-in for a Parcelable.Creator shared by several kinds; kind 8, the only one used, is ResultReceiver's CREATOR.
 package app.parcel;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-made helper: the error for a system-bar protection, which the app never holds.
+// Stand-in for the calls on androidx.core's system-bar protections: the error for a protection, which the app never holds.
 package androidx.core.view.insets;
 
 import java.util.List;
