@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public final class CompositeCallback implements
         androidx.core.view.accessibility.AccessibilityViewCommand,
-        androidx.lifecycle.y_2,
+        androidx.lifecycle.Observer,
         l.o_2,
         androidx.core.view.OnApplyWindowInsetsListener,
         androidx.core.provider.FontProvider.ContentQueryWrapper {
@@ -93,16 +93,16 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final void c(Object obj) {
-        androidx.lifecycle.r_2 owner = (androidx.lifecycle.r_2) obj;
-        androidx.fragment.app.q_2 fragment = (androidx.fragment.app.q_2) this.target;
+    public final void onChanged(Object obj) {
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
+        androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
         if (owner != null && fragment.c0) {
             View contentView = fragment.U();
             if (contentView.getParent() != null) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }
             if (fragment.g0 != null) {
-                if (androidx.fragment.app.L_2.L(3)) {
+                if (androidx.fragment.app.FragmentManager.L(3)) {
                     Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + fragment.g0);
                 }
                 fragment.g0.setContentView(contentView);

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.provider.FontProvider;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.fragment.app.FragmentHostCallback;
 
 import java.util.concurrent.ExecutorService;
@@ -116,13 +116,13 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
     public void onMenuChanged(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuPresenter actionMenuPresenter = toolbar.a.t;
-        // The D_2 entries are visited only when there is no presenter or its i() check is false;
+        // The menu providers are visited only when there is no presenter or its i() check is false;
         // the listener below is called either way.
         if (actionMenuPresenter == null || !actionMenuPresenter.i()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (D_2 provider : toolbar.G.menuProviders) {
-                provider.a.t();
+            for (FragmentMenuProvider provider : toolbar.G.menuProviders) {
+                provider.fragmentManager.t();
             }
         }
         MenuListener menuChangedListener = toolbar.O;
