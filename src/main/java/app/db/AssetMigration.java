@@ -9,7 +9,10 @@ import java.io.InputStream;
 import java.util.LinkedList;
 import java.util.Locale;
 
-public final class AssetMigration extends o0.a_2 {
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public final class AssetMigration extends Migration {
     public final Context context;
     public final int version;
 
@@ -24,8 +27,8 @@ public final class AssetMigration extends o0.a_2 {
     }
 
     @Override
-    public final void a(t0.a_2 database) {
-        database.f();
+    public final void migrate(SupportSQLiteDatabase database) {
+        database.beginTransaction();
         try {
             AssetManager asset = context.getAssets();
             InputStream is = asset.open(String.format(
@@ -46,9 +49,9 @@ public final class AssetMigration extends o0.a_2 {
                 }
             }
             for (String s : sql) {
-                database.n(s);
+                database.execSQL(s);
             }
-            database.K();
+            database.setTransactionSuccessful();
             Log.i("AutuManduDatabase", String.format(Locale.US,
                     "Migrated to new version %d.", version));
         } catch (IOException e) {
@@ -56,7 +59,7 @@ public final class AssetMigration extends o0.a_2 {
                     "File based Migration failed for new version %d.", version));
             throw new IllegalStateException("Migration to version " + version + " failed", e);
         } finally {
-            database.e();
+            database.endTransaction();
         }
     }
 }

@@ -1,4 +1,5 @@
-package persistence;
+// Stand-in for androidx.room.RoomDatabase: the app's database base class.
+package androidx.room;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -8,17 +9,19 @@ import java.io.File;
 import java.util.Map;
 import java.util.TreeMap;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * The database base class. open brings an SQLite file to the schema delegate's version: a new file
  * is created; an older one is migrated through the registered migrations and then checked. Every
  * open then prepares the connection.
  */
-public abstract class DatabaseConfig extends l0.t_2 {
+public abstract class RoomDatabase {
     private SQLiteDatabase database;
 
-    protected abstract androidx.emoji2.text.g createOpenDelegate();
+    protected abstract RoomOpenDelegate createOpenDelegate();
 
     /** The android SQLite database underneath, once open has run. */
     public SQLiteDatabase getWritableDatabase() {
@@ -27,18 +30,18 @@ public abstract class DatabaseConfig extends l0.t_2 {
 
     /** migrations is the container addMigration fills. */
     protected final void open(File file, MainHelper migrations) {
-        androidx.emoji2.text.g delegate = createOpenDelegate();
+        RoomOpenDelegate delegate = createOpenDelegate();
         SQLiteDatabase sqlite = SQLiteDatabase.openOrCreateDatabase(file, null);
-        s0.a_2 connection = new s0.a_2(sqlite);
+        SQLiteConnection connection = new SQLiteConnection(sqlite);
         int version = sqlite.getVersion();
         if (version != delegate.version) {
             sqlite.beginTransaction();
             try {
                 if (version == 0) {
-                    delegate.c(connection);
-                    delegate.u(connection);
+                    delegate.createAllTables(connection);
+                    delegate.onCreate(connection);
                 } else {
-                    delegate.x(connection);
+                    delegate.onPreMigrate(connection);
                     // Each step takes the migration that goes furthest without passing the target.
                     for (int from = version; from < delegate.version; ) {
                         TreeMap<Integer, Migration> steps = (TreeMap) ((Map) migrations.owner).get(from);
@@ -46,14 +49,14 @@ public abstract class DatabaseConfig extends l0.t_2 {
                         if (step == null) {
                             throw new IllegalStateException("A migration from " + version + " to " + delegate.version + " was required but not found.");
                         }
-                        step.getValue().a(new t0.a_2(sqlite));
+                        step.getValue().migrate(new SupportSQLiteDatabase(sqlite));
                         from = step.getKey();
                     }
-                    J.a_2 result = delegate.y(connection);
-                    if (!result.b) {
-                        throw new IllegalStateException("Migration didn't properly handle: " + result.a);
+                    RoomOpenDelegate.ValidationResult result = delegate.onValidateSchema(connection);
+                    if (!result.isValid) {
+                        throw new IllegalStateException("Migration didn't properly handle: " + result.expectedFoundMsg);
                     }
-                    delegate.w(connection);
+                    delegate.onPostMigrate(connection);
                 }
                 sqlite.setVersion(delegate.version);
                 sqlite.setTransactionSuccessful();
@@ -61,7 +64,7 @@ public abstract class DatabaseConfig extends l0.t_2 {
                 sqlite.endTransaction();
             }
         }
-        delegate.v(connection);
+        delegate.onOpen(connection);
         database = sqlite;
     }
 }
