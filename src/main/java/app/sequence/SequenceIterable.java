@@ -2,10 +2,14 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import sequences.DelimitedRangesSequenceIterator;
+
 /**
- * Iterable view over a TransformSequence; each iterator() call creates a new Q1.b_2.
+ * Iterable view over a TransformSequence; each iterator() call creates a new DelimitedRangesSequenceIterator.
  */
-public final class SequenceIterable implements Iterable, K1.a_2 {
+public final class SequenceIterable implements Iterable, KMappedMarker {
 
 	public final TransformSequence sequence;
 	public SequenceIterable(TransformSequence sequence)
@@ -16,6 +20,6 @@ public final class SequenceIterable implements Iterable, K1.a_2 {
 	@Override
 	public Iterator iterator()
 	{
-		return new Q1.b_2(sequence);
+		return new DelimitedRangesSequenceIterator(sequence);
 	}
 }

@@ -7,7 +7,7 @@ import app.datetime.DateSource;
 
 import org.juanro.autumandu.gui.HostFragment;
 
-import androidx.fragment.app.L_2;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,10 +23,10 @@ public final class DateTimeClickListener implements View.OnClickListener {
     public final HostFragment host;
     public final DateSource dateSource;
     public final int requestCode;
-    public final L_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
     public DateTimeClickListener(DateSource editText, HostFragment host,
-                                 int requestCode, L_2 fragmentManager) {
+                                 int requestCode, FragmentManager fragmentManager) {
         this.dateSource = editText;
         this.host = host;
         this.requestCode = requestCode;
@@ -42,20 +42,20 @@ public final class DateTimeClickListener implements View.OnClickListener {
         // kind 1 picks a date, anything else a time
         if (kind == 1) {
             DatePickerFragment picker = new DatePickerFragment();
-            picker.Z(this.requestCode, this.host);
+            picker.setTargetFragment(this.requestCode, this.host);
             Bundle args = new Bundle();
             args.putLong("date", date.getTime());
-            picker.X(args);
-            picker.c0(this.fragmentManager);
+            picker.setArguments(args);
+            picker.show(this.fragmentManager);
         } else {
             TimePickerFragment picker = new TimePickerFragment();
-            picker.Z(this.requestCode, this.host);
+            picker.setTargetFragment(this.requestCode, this.host);
             Bundle args = new Bundle();
             // TimePickerFragment reads the "time" key, so the key names must match what each
             // picker reads.
             args.putLong("time", date.getTime());
-            picker.X(args);
-            picker.c0(this.fragmentManager);
+            picker.setArguments(args);
+            picker.show(this.fragmentManager);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.database.query.CompositeCallback;
 
 public class CoordinatorLayout extends FrameLayout {
     /** The last insets. */
-    public N.WindowInsetsCompat lastInsets;
+    public androidx.core.view.WindowInsetsCompat lastInsets;
     /** Whether it draws the status bar background. */
     public boolean drawStatusBarBackground;
 
@@ -28,7 +28,7 @@ public class CoordinatorLayout extends FrameLayout {
 
     private void setupForInsets() {
         if (getFitsSystemWindows()) {
-            N.I.l(this, new CompositeCallback(1, this));
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this, new CompositeCallback(1, this));
         }
     }
 
