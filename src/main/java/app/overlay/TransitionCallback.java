@@ -19,7 +19,7 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 
 	public TransitionCallback(OverlayHost host)
 	{
-		super(0);
+		super(DISPATCH_MODE_STOP);
 		this.host = host;
 		this.changeFlags = new HashMap();
 	}

@@ -43,6 +43,9 @@ public class WindowInsetsAnimationCompat {
 
     /** Hears of a view's insets animations. */
     public abstract static class Callback {
+        /** The animations stop at this view and do not reach its children. */
+        public static final int DISPATCH_MODE_STOP = 0;
+
         /** Whether the animations also reach the view's children (1) or stop here (0). */
         public final int dispatchMode;
 
