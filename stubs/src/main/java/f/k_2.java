@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.database.query.DelegatingHandler;
 import app.database.query.MultiAdapter;
 import appcompat.ActionBarDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class k_2 extends Activity {
     public final g j = new g();
@@ -37,7 +37,7 @@ public class k_2 extends Activity {
 
     /** The delegate that a drawer toggle uses to reach this activity's action bar. */
     public ActionBarDelegate getDrawerToggleDelegate() {
-        return new MultiAdapter(0, new BottomSheetContainer(this));
+        return new MultiAdapter(0, new AppCompatDelegateImpl(this));
     }
 
     @Override

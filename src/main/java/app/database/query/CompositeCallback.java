@@ -164,7 +164,7 @@ public final class CompositeCallback implements
                 // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
                 // when it changes.
                 int topInset = windowInsetsCompat.d();
-                f.C_2 delegate = (f.C_2) value;
+                androidx.appcompat.app.AppCompatDelegateImpl delegate = (androidx.appcompat.app.AppCompatDelegateImpl) value;
                 Context context = delegate.k;
                 int newTopInset = windowInsetsCompat.d();
                 View contentView = delegate.v;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.H_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -95,7 +95,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 
 	@Override
 	public boolean onMenuOpened(MenuBuilder menuBuilder) {
-		Window.Callback callback = ((BottomSheetContainer) this.owner).window.getCallback();
+		Window.Callback callback = ((AppCompatDelegateImpl) this.owner).window.getCallback();
 		if (callback != null) {
 			// Returns true whether or not a window callback exists.
 			callback.onMenuOpened(108, menuBuilder);
@@ -106,7 +106,7 @@ public final class MainHelper implements ViewDragCallback, ActivityResultCallbac
 
 	@Override
 	public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAllMenus) {
-		((BottomSheetContainer) this.owner).dispatchMenuClosed(menuBuilder);
+		((AppCompatDelegateImpl) this.owner).dispatchMenuClosed(menuBuilder);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import formatter.AxisFormatter;
 import formatter.AxisValueFormatter;
 
 import appcompat.ActionBarDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import navigation.NavigationCallback;
 
@@ -156,12 +156,12 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public Context getContext() {
-		return ((BottomSheetContainer) this.delegate).getThemedContext();
+		return ((AppCompatDelegateImpl) this.delegate).getThemedContext();
 	}
 
 	@Override
 	public Drawable getNavigationIcon() {
-		TypedArrayHolder typedArray = TypedArrayHolder.obtain(((BottomSheetContainer) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+		TypedArrayHolder typedArray = TypedArrayHolder.obtain(((AppCompatDelegateImpl) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
 		Drawable drawable = typedArray.getDrawable(0);
 		// The drawable is read before the typed array is recycled; reading after recycle is not
 		// allowed.
@@ -171,9 +171,9 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public void setActionBarIcon(Drawable drawable, int descriptionRes) {
-		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
-		container.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
+		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
+		appCompatDelegate.ensureActionBar();
+		android.support.v4.media.session.a_2 actionBarCompat = appCompatDelegate.actionBar;
 		if (actionBarCompat != null) {
 			actionBarCompat.q0(drawable);
 			actionBarCompat.p0(descriptionRes);
@@ -182,9 +182,9 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public boolean isDisplayHomeAsUpEnabled() {
-		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
-		container.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
+		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
+		appCompatDelegate.ensureActionBar();
+		android.support.v4.media.session.a_2 actionBarCompat = appCompatDelegate.actionBar;
 		return actionBarCompat != null && (actionBarCompat.J() & 4) != 0;
 	}
 

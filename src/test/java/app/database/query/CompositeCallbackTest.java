@@ -20,6 +20,7 @@ import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.q_2;
 
@@ -136,7 +137,8 @@ public class CompositeCallbackTest {
     public void statusGuardSitsUnderTheStatusBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.getWindow().setDecorFitsSystemWindows(false); // drawn under the status bar
-        f.C_2 delegate = new f.C_2(activity);
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
+        delegate.installSubDecor();
         delegate.v = new View(activity);
         FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, 50);
         delegate.B.addView(delegate.v, margins);

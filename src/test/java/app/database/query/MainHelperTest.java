@@ -29,7 +29,7 @@ import androidx.fragment.app.H_2;
 import app.db.AssetMigration;
 import app.db.Migration12To13;
 import app.db.RoomSchemaDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -207,7 +207,7 @@ public class MainHelperTest {
     @Test
     public void menuOpenedAndClosedReachTheWindow() {
         var activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        var helper = new MainHelper(new BottomSheetContainer(activity));
+        var helper = new MainHelper(new AppCompatDelegateImpl(activity));
         var menu = new menu.MenuBuilder(activity, null);
         assertTrue(helper.onMenuOpened(menu));
         helper.onMenuClosed(menu, true);
