@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
 import app.database.query.MultiAdapter;
-import appcompat.ActionBarDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class k_2 extends Activity {
@@ -36,7 +36,7 @@ public class k_2 extends Activity {
     }
 
     /** The delegate that a drawer toggle uses to reach this activity's action bar. */
-    public ActionBarDelegate getDrawerToggleDelegate() {
+    public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
         return new MultiAdapter(0, new AppCompatDelegateImpl(this));
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import formatter.AxisFormatter;
 import formatter.AxisValueFormatter;
 
-import appcompat.ActionBarDelegate;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import navigation.NavigationCallback;
@@ -54,7 +54,7 @@ import org.juanro.autumandu.gui.MainActivity;
  * The type of delegate depends on the constructor used; each method casts it to the type its role
  * needs, and toString treats only kind 4 specially.
  */
-public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDelegate, MenuListener {
+public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDrawerToggle.Delegate, MenuListener {
 	public final int kind;
 
 	public Object delegate;

@@ -2,15 +2,15 @@
 // closes the drawer; the indicator and its description go through the activity's delegate.
 package androidx.appcompat.app;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import appcompat.ActionBarDelegate;
-
 public class ActionBarDrawerToggle {
-    private final ActionBarDelegate delegate;
+    private final Delegate delegate;
     private final DrawerLayout drawerLayout;
     private final int openDescriptionRes;
     private final int closeDescriptionRes;
@@ -42,5 +42,16 @@ public class ActionBarDrawerToggle {
         }
         syncState();
         return true;
+    }
+
+    /** What the toggle needs of the activity's action bar. */
+    public interface Delegate {
+        Context getContext();
+
+        Drawable getNavigationIcon();
+
+        void setActionBarIcon(Drawable drawable, int descriptionRes);
+
+        boolean isDisplayHomeAsUpEnabled();
     }
 }
