@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.FitWindowsViewGroup;
+import androidx.appcompat.widget.ViewUtils;
+
 import java.lang.reflect.Method;
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -22,7 +26,7 @@ import java.util.WeakHashMap;
 public final class CompositeCallback implements
         O.r_2,
         androidx.lifecycle.y_2,
-        l.o_2,
+        FitWindowsViewGroup.OnFitSystemWindowsListener,
         N.OnApplyWindowInsetsListener,
         K.c {
 
@@ -164,7 +168,7 @@ public final class CompositeCallback implements
                 // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
                 // when it changes.
                 int topInset = windowInsetsCompat.d();
-                androidx.appcompat.app.AppCompatDelegateImpl delegate = (androidx.appcompat.app.AppCompatDelegateImpl) value;
+                AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) value;
                 Context context = delegate.k;
                 int newTopInset = windowInsetsCompat.d();
                 View contentView = delegate.v;
@@ -188,26 +192,25 @@ public final class CompositeCallback implements
                         // API 29 and later skip the reflective lookup. Older releases reach
                         // computeFitSystemWindows through reflection.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean initialized = l.l1_2.a;
-                            l.k1_2.a(viewGroup, rect, localInsets);
+                            ViewUtils.Api29Impl.computeFitSystemWindows(viewGroup, rect, localInsets);
                         } else {
-                            boolean initialized = l.l1_2.a;
+                            boolean initialized = ViewUtils.initComputeFitSystemWindowsMethod;
                             // The flag is set before the lookup, so the method is looked up at
                             // most once. If the method is missing, it stays null and the lookup is
                             // not retried.
                             if (!initialized) {
-                                l.l1_2.a = true;
+                                ViewUtils.initComputeFitSystemWindowsMethod = true;
                                 try {
                                     Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
-                                    l.l1_2.b = declaredMethod;
+                                    ViewUtils.computeFitSystemWindowsMethod = declaredMethod;
                                     if (!declaredMethod.isAccessible()) {
-                                        l.l1_2.b.setAccessible(true);
+                                        ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
                                     }
                                 } catch (NoSuchMethodException e) {
                                     Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
                                 }
                             }
-                            Method method = l.l1_2.b;
+                            Method method = ViewUtils.computeFitSystemWindowsMethod;
                             if (method != null) {
                                 try {
                                     method.invoke(viewGroup, rect, localInsets);
