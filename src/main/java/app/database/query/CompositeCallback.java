@@ -169,26 +169,26 @@ public final class CompositeCallback implements
                 // when it changes.
                 int topInset = windowInsetsCompat.d();
                 AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) value;
-                Context context = delegate.k;
+                Context context = delegate.context;
                 int newTopInset = windowInsetsCompat.d();
-                View contentView = delegate.v;
+                View contentView = delegate.actionModeView;
                 boolean layoutParamsChanged = false;
                 // Margins are adjusted only for a content view whose params carry margins. In
                 // every other case the guard is hidden.
                 if (contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.v.getLayoutParams();
-                    boolean isShown = delegate.v.isShown();
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
+                    boolean isShown = delegate.actionModeView.isShown();
                     boolean guardShown = true;
                     if (isShown) {
                         // Both rects are allocated on the first pass and reused later.
-                        if (delegate.d0 == null) {
-                            delegate.d0 = new Rect();
-                            delegate.e0 = new Rect();
+                        if (delegate.tempRect1 == null) {
+                            delegate.tempRect1 = new Rect();
+                            delegate.tempRect2 = new Rect();
                         }
-                        Rect rect = delegate.d0;
-                        Rect localInsets = delegate.e0;
+                        Rect rect = delegate.tempRect1;
+                        Rect localInsets = delegate.tempRect2;
                         rect.set(windowInsetsCompat.b(), windowInsetsCompat.d(), windowInsetsCompat.c(), windowInsetsCompat.a());
-                        ViewGroup viewGroup = delegate.B;
+                        ViewGroup viewGroup = delegate.subDecor;
                         // API 29 and later skip the reflective lookup. Older releases reach
                         // computeFitSystemWindows through reflection.
                         if (Build.VERSION.SDK_INT >= 29) {
@@ -222,7 +222,7 @@ public final class CompositeCallback implements
                         int top = rect.top;
                         int left = rect.left;
                         int right = rect.right;
-                        N.WindowInsetsCompat rootInsets = N.ViewCompat.i(delegate.B);
+                        N.WindowInsetsCompat rootInsets = N.ViewCompat.i(delegate.subDecor);
                         int leftInset = rootInsets == null ? 0 : rootInsets.b();
                         int rightInset = rootInsets == null ? 0 : rootInsets.c();
                         // Margins are written only when they differ, so setLayoutParams runs only
@@ -236,16 +236,16 @@ public final class CompositeCallback implements
                         // The guard is created once, on the first positive top. It starts GONE (8)
                         // and spans the parent's width (-1). Gravity 51 is TOP (48) | LEFT (3),
                         // and its height equals the top margin.
-                        if (top > 0 && delegate.D == null) {
+                        if (top > 0 && delegate.statusGuard == null) {
                             View newGuard = new View(context);
-                            delegate.D = newGuard;
+                            delegate.statusGuard = newGuard;
                             newGuard.setVisibility(8);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                             layoutParams.leftMargin = leftInset;
                             layoutParams.rightMargin = rightInset;
-                            delegate.B.addView(delegate.D, -1, layoutParams);
+                            delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
                         } else {
-                            View existingGuard = delegate.D;
+                            View existingGuard = delegate.statusGuard;
                             if (existingGuard != null) {
                                 ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
                                 // An existing guard follows later inset changes, and its params
@@ -254,20 +254,19 @@ public final class CompositeCallback implements
                                     guardParams.height = marginLayoutParams.topMargin;
                                     guardParams.leftMargin = leftInset;
                                     guardParams.rightMargin = rightInset;
-                                    delegate.D.setLayoutParams(guardParams);
+                                    delegate.statusGuard.setLayoutParams(guardParams);
                                 }
                             }
                         }
-                        View currentGuard = delegate.D;
+                        View currentGuard = delegate.statusGuard;
                         if (currentGuard != null) {
                             // The color is chosen only while the guard is not yet visible.
                             if (currentGuard.getVisibility() != 0) {
-                                View guard = delegate.D;
                                 // 8192: light status bar flag
-                                if ((guard.getWindowSystemUiVisibility() & 8192) != 0) {
-                                    guard.setBackgroundColor(C.i_2.b(context, 2131099654));
+                                if ((currentGuard.getWindowSystemUiVisibility() & 8192) != 0) {
+                                    currentGuard.setBackgroundColor(C.i_2.b(context, 2131099654));
                                 } else {
-                                    guard.setBackgroundColor(C.i_2.b(context, 2131099653));
+                                    currentGuard.setBackgroundColor(C.i_2.b(context, 2131099653));
                                 }
                             }
                         } else {
@@ -275,7 +274,7 @@ public final class CompositeCallback implements
                         }
                         // When the guard is shown and I_2 is false, the top inset is consumed. For
                         // example, a top of 63 becomes 0 for views below.
-                        if (!delegate.I_2 && guardShown) {
+                        if (!delegate.overlayActionMode && guardShown) {
                             newTopInset = 0;
                         }
                     } else if (marginLayoutParams.topMargin != 0) {
@@ -287,13 +286,13 @@ public final class CompositeCallback implements
                         layoutParamsChanged = false;
                     }
                     if (layoutParamsChanged) {
-                        delegate.v.setLayoutParams(marginLayoutParams);
+                        delegate.actionModeView.setLayoutParams(marginLayoutParams);
                     }
                     showStatusGuard = guardShown;
                 } else {
                     showStatusGuard = false;
                 }
-                View statusGuard = delegate.D;
+                View statusGuard = delegate.statusGuard;
                 if (statusGuard != null) {
                     // 0 is VISIBLE and 8 is GONE.
                     statusGuard.setVisibility(showStatusGuard ? 0 : 8);

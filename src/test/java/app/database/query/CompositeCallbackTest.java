@@ -139,20 +139,20 @@ public class CompositeCallbackTest {
         activity.getWindow().setDecorFitsSystemWindows(false); // drawn under the status bar
         AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
         delegate.installSubDecor();
-        delegate.v = new View(activity);
+        delegate.actionModeView = new View(activity);
         FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, 50);
-        delegate.B.addView(delegate.v, margins);
-        WindowInsets result = delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.subDecor.addView(delegate.actionModeView, margins);
+        WindowInsets result = delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, result.getSystemWindowInsetTop());
         assertEquals(63, margins.topMargin);
-        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.D.getLayoutParams();
+        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.statusGuard.getLayoutParams();
         assertEquals(63, guard.height);
         assertEquals(51, guard.gravity);
-        assertEquals(View.VISIBLE, delegate.D.getVisibility());
+        assertEquals(View.VISIBLE, delegate.statusGuard.getVisibility());
 
-        delegate.v.setVisibility(View.GONE);
-        delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.actionModeView.setVisibility(View.GONE);
+        delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, margins.topMargin);
-        assertEquals(View.GONE, delegate.D.getVisibility());
+        assertEquals(View.GONE, delegate.statusGuard.getVisibility());
     }
 }

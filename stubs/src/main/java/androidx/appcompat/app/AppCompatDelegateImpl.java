@@ -18,30 +18,30 @@ public class AppCompatDelegateImpl {
     public final Activity activity;
     public final Window window;
     public android.support.v4.media.session.a_2 actionBar;
-    public final Context k;
+    public final Context context;
     /** The sub-decor (the window's content), optionally fitting system windows as the decor does. */
-    public final ViewGroup B;
+    public final ViewGroup subDecor;
     /** The action-mode view. */
-    public View v;
+    public View actionModeView;
     /** The status guard. */
-    public View D;
-    public Rect d0;
-    public Rect e0;
+    public View statusGuard;
+    public Rect tempRect1;
+    public Rect tempRect2;
     /** Whether the action mode overlays the content. */
-    public boolean I_2;
+    public boolean overlayActionMode;
 
     public AppCompatDelegateImpl(Activity activity) {
         this.activity = activity;
         this.window = activity.getWindow();
-        k = activity;
-        B = new FrameLayout(activity);
+        context = activity;
+        subDecor = new FrameLayout(activity);
     }
 
     /** Puts the sub-decor in the window, its insets handled by CompositeCallback. */
     public void installSubDecor() {
-        B.makeOptionalFitsSystemWindows();
-        N.I.l(B, new CompositeCallback(0, this));
-        window.setContentView(B);
+        subDecor.makeOptionalFitsSystemWindows();
+        N.I.l(subDecor, new CompositeCallback(0, this));
+        window.setContentView(subDecor);
     }
 
     public Context getThemedContext() {
