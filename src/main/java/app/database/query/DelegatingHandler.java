@@ -20,8 +20,7 @@ import core.Delegate;
 
 import desugar.ExecutorServices;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import command.Command;
 import command.Offset;
@@ -41,7 +40,7 @@ import reflection.ReflectionUtils;
  * One object serves several interfaces, and each method casts target to the type that role needs,
  * so calling a method whose role does not match the stored target throws ClassCastException.
  */
-public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, MenuCallback, MenuListener {
+public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, MenuCallback, MenuBuilder.Callback {
 
     public Object target;
 
@@ -126,7 +125,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
                 provider.a.t();
             }
         }
-        MenuListener menuChangedListener = toolbar.O;
+        MenuBuilder.Callback menuChangedListener = toolbar.O;
         if (menuChangedListener != null) {
             menuChangedListener.onMenuChanged(menuBuilder);
         }

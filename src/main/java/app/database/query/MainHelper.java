@@ -26,8 +26,8 @@ import profiling.DiagnosticCallback;
 
 import lang.Intrinsics;
 
-import menu.MenuBuilder;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import persistence.DatabaseConfig;
 import persistence.FloatStats;
@@ -46,7 +46,7 @@ import accessibility.ViewDragCallback;
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenterCallback, DiagnosticCallback {
+public final class MainHelper implements ViewDragCallback, ActivityResultCallback, MenuPresenter.Callback, DiagnosticCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {

@@ -44,8 +44,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.juanro.autumandu.R;
 import org.juanro.autumandu.gui.MainActivity;
@@ -54,7 +53,7 @@ import org.juanro.autumandu.gui.MainActivity;
  * The type of delegate depends on the constructor used; each method casts it to the type its role
  * needs, and toString treats only kind 4 specially.
  */
-public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDrawerToggle.Delegate, MenuListener {
+public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback {
 	public final int kind;
 
 	public Object delegate;

@@ -33,8 +33,7 @@ import command.ResolvedCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 import widget.ActionMenuPresenter;
 
 import org.junit.Test;
@@ -108,7 +107,7 @@ public class DelegatingHandlerTest {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         toolbar.G.b.add(new D_2(manager));
         toolbar.a.t = new ActionMenuPresenter();
-        toolbar.O = new MenuListener() {
+        toolbar.O = new MenuBuilder.Callback() {
             @Override
             public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;

@@ -30,6 +30,7 @@ import app.db.AssetMigration;
 import app.db.Migration12To13;
 import app.db.RoomSchemaDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -208,7 +209,7 @@ public class MainHelperTest {
     public void menuOpenedAndClosedReachTheWindow() {
         var activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
         var helper = new MainHelper(new AppCompatDelegateImpl(activity));
-        var menu = new menu.MenuBuilder(activity, null);
+        var menu = new MenuBuilder(activity, null);
         assertTrue(helper.onMenuOpened(menu));
         helper.onMenuClosed(menu, true);
         assertEquals(asList("opened 108", "closed 108"), activity.panels);

@@ -9,7 +9,7 @@ import app.ui.clicks.MultiActionClickListener;
 
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class NavigationItemPresenter {
     public final MenuBuilder menu;

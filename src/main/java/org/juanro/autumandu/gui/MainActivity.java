@@ -15,7 +15,7 @@ import app.widget.BackupTask;
 
 import java.lang.ref.WeakReference;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import navigation.NavigationCallback;
 
 import org.juanro.autumandu.R;

@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.database.query.MultiAdapter;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 

@@ -11,8 +11,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import app.database.query.CompositeCallback;
-import menu.MenuBuilder;
 
 public class AppCompatDelegateImpl {
     public final Activity activity;

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.MenuHostHelper;
 
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class Toolbar extends FrameLayout {
     public final ActionMenuView a = new ActionMenuView();
     public final MenuHostHelper G = new MenuHostHelper();
-    public MenuListener O;
+    public MenuBuilder.Callback O;
     public final ExpandedActionViewMenuPresenter M = new ExpandedActionViewMenuPresenter();
 
     public Toolbar(Context context) {

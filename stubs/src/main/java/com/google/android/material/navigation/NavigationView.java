@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.database.query.MultiAdapter;
 import app.navigation.NavigationItemPresenter;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class NavigationView extends LinearLayout {
     public navigation.NavigationCallback j;

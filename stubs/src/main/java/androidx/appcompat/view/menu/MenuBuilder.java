@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.view.menu.MenuBuilder, on the framework's own menu.
-package menu;
+package androidx.appcompat.view.menu;
 
 import android.content.Context;
 import android.view.MenuItem;
@@ -8,9 +8,9 @@ import app.navigation.NavigationItemPresenter;
 
 public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 
-    public MenuBuilder(Context context, MenuListener listener) {
+    public MenuBuilder(Context context, Callback listener) {
         super(context);
-        setCallback(new Callback() {
+        setCallback(new com.android.internal.view.menu.MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item) {
                 return listener.onNavigationItemSelected(MenuBuilder.this, item);
@@ -26,5 +26,12 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
     /** Performs the item for the navigation presenter (whose menus have no sub-menus to open). */
     public boolean performItemAction(MenuItem item, NavigationItemPresenter presenter, int flags) {
         return performItemAction(item, flags);
+    }
+
+    /** What the menu tells its owner: an item was selected, or the menu changed. */
+    public interface Callback {
+        boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);
+
+        void onMenuChanged(MenuBuilder menu);
     }
 }
