@@ -27,8 +27,8 @@ import command.Offset;
 import command.OffsetCommand;
 import command.ResolvedCommand;
 
-import widget.ActionMenuPresenter;
-import widget.MenuCallback;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuView;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
@@ -40,7 +40,7 @@ import reflection.ReflectionUtils;
  * One object serves several interfaces, and each method casts target to the type that role needs,
  * so calling a method whose role does not match the stored target throws ClassCastException.
  */
-public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, MenuCallback, MenuBuilder.Callback {
+public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, ActionMenuView.OnMenuItemClickListener, MenuBuilder.Callback {
 
     public Object target;
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -2,5 +2,12 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public widget.ActionMenuPresenter t;
+    public ActionMenuPresenter t;
+
+    /**
+     * The toolbar's listener for its menu view's item clicks; the toolbar's menu callback implements
+     * it, but its method is not used here.
+     */
+    public interface OnMenuItemClickListener {
+    }
 }

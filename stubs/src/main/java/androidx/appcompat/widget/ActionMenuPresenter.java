@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.widget.ActionMenuPresenter.
-package widget;
+package androidx.appcompat.widget;
 
 public class ActionMenuPresenter {
     public boolean overflowShowing;
