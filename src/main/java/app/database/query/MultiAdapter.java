@@ -25,8 +25,6 @@ import formatter.AxisValueFormatter;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import navigation.NavigationCallback;
-
 import chart.AxisValue;
 
 import lang.Intrinsics;
@@ -113,7 +111,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public boolean onNavigationItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-		NavigationCallback callback = ((NavigationView) this.delegate).j;
+		NavigationView.OnNavigationItemSelectedListener callback = ((NavigationView) this.delegate).j;
 		// Returns false without changing anything when there is no callback or the item's intent
 		// lacks a "fragment" extra.
 		if (callback != null) {

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -15,9 +16,6 @@ import app.widget.BackupTask;
 
 import java.lang.ref.WeakReference;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import navigation.NavigationCallback;
-
 import org.juanro.autumandu.R;
 
 /**
@@ -25,7 +23,7 @@ import org.juanro.autumandu.R;
  * screen shown in the fragment container. The first screen shows at start, and the automatic backup
  * runs.
  */
-public class MainActivity extends f.k_2 implements NavigationCallback {
+public class MainActivity extends f.k_2 implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;

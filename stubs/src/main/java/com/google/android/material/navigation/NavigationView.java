@@ -12,7 +12,7 @@ import app.navigation.NavigationItemPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class NavigationView extends LinearLayout {
-    public navigation.NavigationCallback j;
+    public OnNavigationItemSelectedListener j;
     private final MenuBuilder menu;
     private final NavigationItemPresenter presenter;
 
@@ -31,5 +31,12 @@ public class NavigationView extends LinearLayout {
 
     public Menu getMenu() {
         return menu;
+    }
+
+    /**
+     * Told when an item is selected. The app's listener is the main activity, whose reaction the
+     * menu's callback carries out itself, so the interface declares no method here.
+     */
+    public interface OnNavigationItemSelectedListener {
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for NavigationView.OnNavigationItemSelectedListener (the navigation view's own callback
-// does the work inline).
-package navigation;
-
-public interface NavigationCallback {
-}
