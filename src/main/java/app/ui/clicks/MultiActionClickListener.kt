@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.j_2
 import app.widget.HostActivity
 import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
-import app.actionmode.ActionModeHandle
+import androidx.appcompat.view.ActionMode
 import app.alert.DialogController
 import app.alert.DialogParams
 import app.colormodel.ColorShape
@@ -139,7 +139,7 @@ class MultiActionClickListener(
                 // button message matched.
                 indicator.handler.obtainMessage(1, indicator.dialog).sendToTarget()
             }
-            K_CUSTOM_TIMEOUT -> (target as ActionModeHandle).finish() // 7
+            K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
                 val toolbar = target as Toolbar
                 val swap = toolbar.M

@@ -20,9 +20,9 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
-import app.actionmode.ActionModeHandle;
 import app.alert.AlertDialog;
 import app.textfield.ClearTextIconDelegate;
 import app.textfield.IconClickDelegate;
@@ -150,7 +150,7 @@ public class ClickListenersTest {
         assertEquals(7, calendar.b0);
 
         click(5, new ActionPanel(() -> seen.add("action")));
-        ActionModeHandle mode = new ActionModeHandle(new View(context));
+        ActionMode mode = new ActionMode(new View(context));
         click(7, mode);
         assertEquals(View.GONE, mode.bar.getVisibility());
 

@@ -1,12 +1,12 @@
-// Stand-in for appcompat's ActionMode: the contextual bar shown while it lasts.
-package app.actionmode;
+// Stand-in for androidx.appcompat.view.ActionMode: the contextual bar shown while it lasts.
+package androidx.appcompat.view;
 
 import android.view.View;
 
-public class ActionModeHandle {
+public class ActionMode {
     public final View bar;
 
-    public ActionModeHandle(View bar) {
+    public ActionMode(View bar) {
         this.bar = bar;
     }
 
