@@ -10,7 +10,7 @@ import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.attrs.TypedArrayHolder;
+import androidx.appcompat.widget.TintTypedArray;
 
 import app.callbacks.Callback;
 
@@ -106,10 +106,10 @@ public final class ExpandCollapseAnimator {
      * Both heights are pixel sizes from the attributes, or 0 when the attribute is absent. Context
      * is the view's, for collapse and expand to load their animators.
      */
-    public ExpandCollapseAnimator(ExpandableView view, TypedArrayHolder attributes) {
+    public ExpandCollapseAnimator(ExpandableView view, TintTypedArray attributes) {
         this.context = view.getContext();
         this.view = view;
-        TypedArray typedArray = (TypedArray) attributes.array;
+        TypedArray typedArray = attributes.array;
         this.originalHeight = typedArray.getDimensionPixelSize(28, 0);
         this.measuredHeight = typedArray.getDimensionPixelSize(53, 0);
     }

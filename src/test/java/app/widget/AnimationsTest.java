@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.TintTypedArray;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.attrs.TypedArrayHolder;
 import app.base.ActivityContext;
 import app.base.DrawerOwner;
 import app.database.query.DelegatingHandler;
@@ -99,7 +99,7 @@ public class AnimationsTest {
         var set = Robolectric.buildAttributeSet().addAttribute(android.R.attr.layout_height, "120px").addAttribute(android.R.attr.minHeight, "60px").build();
         ExpandableView view = new ExpandableView(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
-        ExpandCollapseAnimator animator = new ExpandCollapseAnimator(view, new TypedArrayHolder(activity.obtainStyledAttributes(set, attrs)));
+        ExpandCollapseAnimator animator = new ExpandCollapseAnimator(view, new TintTypedArray(activity.obtainStyledAttributes(set, attrs)));
         assertEquals(List.of(120, 60), List.of(animator.originalHeight, animator.measuredHeight));
         animator.collapse();
         runAnimations();

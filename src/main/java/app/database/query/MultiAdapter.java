@@ -30,7 +30,7 @@ import chart.AxisValue;
 import lang.Intrinsics;
 import invalidation.TableState;
 import markers.Sentinel;
-import resources.TypedArrayHolder;
+import androidx.appcompat.widget.TintTypedArray;
 
 import accessibility.ApiV26Helper;
 import accessibility.LegacyHelper;
@@ -158,7 +158,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public Drawable getNavigationIcon() {
-		TypedArrayHolder typedArray = TypedArrayHolder.obtain(((AppCompatDelegateImpl) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+		TintTypedArray typedArray = TintTypedArray.obtain(((AppCompatDelegateImpl) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
 		Drawable drawable = typedArray.getDrawable(0);
 		// The drawable is read before the typed array is recycled; reading after recycle is not
 		// allowed.
