@@ -115,17 +115,17 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     @Override
     public void onMenuChanged(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
-        ActionMenuPresenter actionMenuPresenter = toolbar.a.t;
-        // The D_2 entries are visited only when there is no presenter or its i() check is false;
-        // the listener below is called either way.
-        if (actionMenuPresenter == null || !actionMenuPresenter.i()) {
+        ActionMenuPresenter actionMenuPresenter = toolbar.menuView.presenter;
+        // The D_2 entries are visited only when there is no presenter or its overflow menu is not
+        // showing; the listener below is called either way.
+        if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (D_2 provider : (CopyOnWriteArrayList<D_2>) toolbar.G.b) {
+            for (D_2 provider : (CopyOnWriteArrayList<D_2>) toolbar.menuHostHelper.b) {
                 provider.a.t();
             }
         }
-        MenuBuilder.Callback menuChangedListener = toolbar.O;
+        MenuBuilder.Callback menuChangedListener = toolbar.menuBuilderCallback;
         if (menuChangedListener != null) {
             menuChangedListener.onMenuChanged(menuBuilder);
         }

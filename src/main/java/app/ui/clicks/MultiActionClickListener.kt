@@ -142,8 +142,7 @@ class MultiActionClickListener(
             K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
                 val toolbar = target as Toolbar
-                val swap = toolbar.M
-                swap?.expandedItem?.collapseActionView()
+                toolbar.expandedMenuPresenter?.expandedItem?.collapseActionView()
             }
             K_COLOR_PICKER -> { // 9
                 val picker = target as ColorPicker

@@ -105,9 +105,9 @@ public class DelegatingHandlerTest {
             }
         });
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.G.b.add(new D_2(manager));
-        toolbar.a.t = new ActionMenuPresenter();
-        toolbar.O = new MenuBuilder.Callback() {
+        toolbar.menuHostHelper.b.add(new D_2(manager));
+        toolbar.menuView.presenter = new ActionMenuPresenter();
+        toolbar.menuBuilderCallback = new MenuBuilder.Callback() {
             @Override
             public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;
@@ -120,7 +120,7 @@ public class DelegatingHandlerTest {
         };
         DelegatingHandler handler = new DelegatingHandler(toolbar);
         handler.onMenuChanged(null);
-        toolbar.a.t.overflowShowing = true;
+        toolbar.menuView.presenter.overflowShowing = true;
         handler.onMenuChanged(null);
         assertEquals(List.of("prepare", "changed", "changed"), calls);
     }

@@ -157,7 +157,7 @@ public class ClickListenersTest {
         Toolbar toolbar = new Toolbar(context);
         RoboMenuItem item = new RoboMenuItem();
         item.expandActionView();
-        toolbar.M.expandedItem = item;
+        toolbar.expandedMenuPresenter.expandedItem = item;
         click(8, toolbar);
         assertFalse(item.isActionViewExpanded());
 

@@ -5,7 +5,7 @@ public class ActionMenuPresenter {
     public boolean overflowShowing;
 
     /** Whether the overflow menu is showing. */
-    public boolean i() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
     }
 }

@@ -2,7 +2,7 @@
 package androidx.appcompat.widget;
 
 public class ActionMenuView {
-    public ActionMenuPresenter t;
+    public ActionMenuPresenter presenter;
 
     /**
      * The toolbar's listener for its menu view's item clicks; the toolbar's menu callback implements

@@ -11,10 +11,10 @@ import androidx.core.view.MenuHostHelper;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class Toolbar extends FrameLayout {
-    public final ActionMenuView a = new ActionMenuView();
-    public final MenuHostHelper G = new MenuHostHelper();
-    public MenuBuilder.Callback O;
-    public final ExpandedActionViewMenuPresenter M = new ExpandedActionViewMenuPresenter();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public MenuBuilder.Callback menuBuilderCallback;
+    public final ExpandedActionViewMenuPresenter expandedMenuPresenter = new ExpandedActionViewMenuPresenter();
 
     public Toolbar(Context context) {
         super(context);
