@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import datasource.AppPreferences;
+import app.common.AppSupport;
 import app.provider.CarCursor;
 import app.provider.CarContract;
 import app.provider.CarQuery;
@@ -267,7 +268,7 @@ public final class CarCostStats extends CostSource
                         // A fresh Date is taken for each record, so open-ended records count up to
                         // the moment they are read.
                         Date date = new Date();
-                        freq = android.support.v4.media.session.a_2.P(serviceType,
+                        freq = AppSupport.countOccurrences(serviceType,
                                 quantity, startDate, date,
                                 startDate, date
                         );
@@ -278,7 +279,7 @@ public final class CarCostStats extends CostSource
                         int quantity = relatedCursor.getQuantity();
                         Date startDate = relatedCursor.getStartDate();
                         Date endDate = relatedCursor.getDateColumn("end_date");
-                        freq = android.support.v4.media.session.a_2.P(serviceType,
+                        freq = AppSupport.countOccurrences(serviceType,
                                 quantity, startDate,
                                 endDate,
                                 startDate,

@@ -10,8 +10,8 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
 
+import app.common.AppSupport;
 import app.provider.CarContract;
 import app.provider.CarQuery;
 
@@ -216,12 +216,12 @@ public class ReportsTest {
     @Test
     public void countsOccurrencesInsideWindow() {
         // Every two days from Jan 1: the window's first and last day count.
-        assertEquals(3, a_2.P(ServiceType.DAY, 2, day(2020, 1, 1), day(2020, 2, 1), day(2020, 1, 3), day(2020, 1, 7)));
+        assertEquals(3, AppSupport.countOccurrences(ServiceType.DAY, 2, day(2020, 1, 1), day(2020, 2, 1), day(2020, 1, 3), day(2020, 1, 7)));
         // The end date stops the recurrence inside the window.
-        assertEquals(1, a_2.P(ServiceType.DAY, 2, day(2020, 1, 1), day(2020, 1, 4), day(2020, 1, 3), day(2020, 1, 7)));
-        assertEquals(3, a_2.P(ServiceType.QUARTER, 2, day(2020, 1, 1), day(2021, 1, 1), day(2020, 1, 1), day(2021, 1, 1)));
-        assertEquals(2, a_2.P(ServiceType.YEAR, 1, day(2020, 2, 29), day(2021, 2, 28), day(2020, 1, 1), day(2022, 1, 1)));
-        assertEquals(1, a_2.P(ServiceType.ONCE, 1, day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 5)));
-        assertEquals(0, a_2.P(ServiceType.ONCE, 1, day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 6), day(2020, 1, 9)));
+        assertEquals(1, AppSupport.countOccurrences(ServiceType.DAY, 2, day(2020, 1, 1), day(2020, 1, 4), day(2020, 1, 3), day(2020, 1, 7)));
+        assertEquals(3, AppSupport.countOccurrences(ServiceType.QUARTER, 2, day(2020, 1, 1), day(2021, 1, 1), day(2020, 1, 1), day(2021, 1, 1)));
+        assertEquals(2, AppSupport.countOccurrences(ServiceType.YEAR, 1, day(2020, 2, 29), day(2021, 2, 28), day(2020, 1, 1), day(2022, 1, 1)));
+        assertEquals(1, AppSupport.countOccurrences(ServiceType.ONCE, 1, day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 5)));
+        assertEquals(0, AppSupport.countOccurrences(ServiceType.ONCE, 1, day(2020, 1, 5), day(2020, 1, 5), day(2020, 1, 6), day(2020, 1, 9)));
     }
 }

@@ -1,5 +1,6 @@
 package app.database.query;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -24,6 +25,8 @@ import formatter.AxisValueFormatter;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.common.AppSupport;
 
 import chart.AxisValue;
 
@@ -170,10 +173,10 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	public void setActionBarIcon(Drawable drawable, int descriptionRes) {
 		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
 		appCompatDelegate.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = appCompatDelegate.actionBar;
+		AppSupport actionBarCompat = appCompatDelegate.actionBar;
 		if (actionBarCompat != null) {
-			actionBarCompat.q0(drawable);
-			actionBarCompat.p0(descriptionRes);
+			actionBarCompat.setHomeAsUpIndicator(drawable);
+			actionBarCompat.setHomeActionContentDescription(descriptionRes);
 		}
 	}
 
@@ -181,8 +184,8 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	public boolean isDisplayHomeAsUpEnabled() {
 		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
 		appCompatDelegate.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = appCompatDelegate.actionBar;
-		return actionBarCompat != null && (actionBarCompat.J() & 4) != 0;
+		AppSupport actionBarCompat = appCompatDelegate.actionBar;
+		return actionBarCompat != null && (actionBarCompat.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
 	}
 
 	@Override

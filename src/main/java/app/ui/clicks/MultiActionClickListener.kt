@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.annotation.SuppressLint
 import android.view.View
 import android.os.Message
-import android.support.v4.media.session.a_2
+import app.common.AppSupport
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -166,7 +166,7 @@ class MultiActionClickListener(
                 val v1 = themeInflater.inflate(R.layout.dialog_color, null)
                 params.view = v1
                 // The color table is read once from the assets and cached
-                if (a_2.c_2 == null) {
+                if (AppSupport.palette == null) {
                     val inputStream = context.getAssets().open("material-colors.json")
                     val inputString = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                     val colorJson = JSONObject(inputString)
@@ -185,10 +185,10 @@ class MultiActionClickListener(
                             colorMap.getOrPut(shade) { mutableListOf() }.add(hexStr)
                         }
                     }
-                    a_2.c_2 = colorMap
+                    AppSupport.palette = colorMap
                 }
                 @Suppress("UNCHECKED_CAST")
-                val initColors = (a_2.c_2!!["300"] as List<String>?) ?: emptyList()
+                val initColors = (AppSupport.palette!!["300"] as List<String>?) ?: emptyList()
                 val colorSetting = ColorSetting(initColors)
                 colorSetting.colorShape = ColorShape.CIRCLE
                 if (!hexCode.isBlank()) {

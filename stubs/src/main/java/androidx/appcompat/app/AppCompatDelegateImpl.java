@@ -13,12 +13,13 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
+import app.common.AppSupport;
 import app.database.query.CompositeCallback;
 
 public class AppCompatDelegateImpl {
     public final Activity activity;
     public final Window window;
-    public android.support.v4.media.session.a_2 actionBar;
+    public AppSupport actionBar;
     public final Context context;
     /** The sub-decor (the window's content), optionally fitting system windows as the decor does. */
     public final ViewGroup subDecor;
@@ -52,7 +53,7 @@ public class AppCompatDelegateImpl {
 
     public void ensureActionBar() {
         if (actionBar == null && activity.getActionBar() != null) {
-            actionBar = new android.support.v4.media.session.a_2(activity.getActionBar());
+            actionBar = new AppSupport(activity.getActionBar());
         }
     }
 

@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package app.common;
 
 import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
@@ -11,27 +11,28 @@ import java.util.Map;
 import records.ServiceType;
 
 /**
- * One holder with several roles: an instance is the action bar of the compat delegate; P counts
- * the occurrences of a recurring cost; c_2 caches the colour palette (shade to colours).
+ * One holder with several roles: an instance is the action bar of the compat delegate;
+ * countOccurrences counts the occurrences of a recurring cost; palette caches the colour palette
+ * (shade to colours).
  */
-public class a_2 {
-    public static Map<String, List<String>> c_2;
+public class AppSupport {
+    public static Map<String, List<String>> palette;
 
     public final ActionBar bar;
 
-    public a_2(ActionBar bar) {
+    public AppSupport(ActionBar bar) {
         this.bar = bar;
     }
 
-    public void q0(Drawable indicator) {
+    public void setHomeAsUpIndicator(Drawable indicator) {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    public void p0(int descriptionRes) {
+    public void setHomeActionContentDescription(int descriptionRes) {
         bar.setHomeActionContentDescription(descriptionRes);
     }
 
-    public int J() {
+    public int getDisplayOptions() {
         return bar.getDisplayOptions();
     }
 
@@ -39,7 +40,7 @@ public class a_2 {
      * How many of the dates start + k x multiplier x interval (k = 0, 1, ...) that are not after end
      * fall within [from, to]. A one-off cost has only its start date.
      */
-    public static int P(ServiceType interval, int multiplier, Date start, Date end, Date from, Date to) {
+    public static int countOccurrences(ServiceType interval, int multiplier, Date start, Date end, Date from, Date to) {
         int step = interval.amount * multiplier;
         Calendar calendar = Calendar.getInstance();
         int count = 0;
