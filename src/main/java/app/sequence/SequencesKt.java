@@ -6,9 +6,11 @@ import java.util.List;
 
 import l0.w_2;
 
-import v1.p_2;
+import kotlin.collections.EmptyList;
 
-public abstract class SequencesKt extends x2.a_2 {
+import sequences.SequencesKt___SequencesKt;
+
+public abstract class SequencesKt extends SequencesKt___SequencesKt {
 
 	/**
 	 * Returns a string of the elements of this sequence, separated by {@code separator}.
@@ -41,17 +43,16 @@ public abstract class SequencesKt extends x2.a_2 {
 		// Empty, single and longer sequences take separate paths. Only the last one builds a new
 		// ArrayList.
 		if (!iterator.hasNext())
-			return p_2.a;
+			return EmptyList.INSTANCE;
 
-		final Iterator iterator2 = iterator;
-		Object first = iterator2.next();
-		if (!iterator2.hasNext())
+		Object first = iterator.next();
+		if (!iterator.hasNext())
 			return q0.d_2.i(first);
 		// Only reached with at least two elements.
 		ArrayList buffer = new ArrayList();
 		buffer.add(first);
-		while (iterator2.hasNext()) {
-			buffer.add(iterator2.next());
+		while (iterator.hasNext()) {
+			buffer.add(iterator.next());
 		}
 		return buffer;
 	}

@@ -1,8 +1,11 @@
-// Stand-in for the Kotlin collection and Result helpers that were merged into Room's q0 package.
+// Stand-in for the Kotlin collection (ListBuilder and SetBuilder) and Result helpers that were merged into Room's q0 package.
 package q0;
 
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 public final class d_2 {
 
@@ -15,12 +18,16 @@ public final class d_2 {
         }
     }
 
-    public static w1.c g() {
-        return new w1.c();
+    public static ListBuilder g() {
+        return new ListBuilder();
     }
 
-    public static List b(w1.c builder) {
+    public static List b(ListBuilder builder) {
         return Collections.unmodifiableList(builder);
+    }
+
+    public static Object b(SetBuilder builder) {
+        return Collections.unmodifiableSet(builder);
     }
 
     public static List i(Object element) {

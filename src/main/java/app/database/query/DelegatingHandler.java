@@ -8,10 +8,10 @@ import android.util.Log;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import androidx.core.provider.FontProvider;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.fragment.app.FragmentHostCallback;
 
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 
 import compat.WebViewCompatApi;
@@ -33,14 +33,13 @@ import androidx.appcompat.widget.ActionMenuView;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import provider.QueryProvider;
-import reflection.ReflectionUtils;
+import reflect.ReflectionUtils;
 
 /**
  * One object serves several interfaces, and each method casts target to the type that role needs,
  * so calling a method whose role does not match the stored target throws ClassCastException.
  */
-public final class DelegatingHandler implements WebViewCompatApi, Delegate, QueryProvider, ActionMenuView.OnMenuItemClickListener, MenuBuilder.Callback {
+public final class DelegatingHandler implements WebViewCompatApi, Delegate, FontProvider.ContentQueryWrapper, ActionMenuView.OnMenuItemClickListener, MenuBuilder.Callback {
 
     public Object target;
 
@@ -49,14 +48,14 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     }
 
     @Override
-    public Cursor query(Uri fileUri, String[] selection, String[] selectionArgs) {
+    public Cursor query(Uri fileUri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.target;
         // A null client makes the query return null without contacting any provider.
         if (client == null) {
             return null;
         }
         try {
-            return client.query(fileUri, selection, "query = ?", selectionArgs, null, null);
+            return client.query(fileUri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
@@ -106,7 +105,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
         return (WebkitToCompatConverterBoundaryInterface)
-                ReflectionUtils.convert(
+                ReflectionUtils.createProxy(
                         WebkitToCompatConverterBoundaryInterface.class,
                         ((WebViewProviderFactoryBoundaryInterface) target)
                                 .getWebkitToCompatConverter());
@@ -116,13 +115,13 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Quer
     public void onMenuChanged(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuPresenter actionMenuPresenter = toolbar.menuView.presenter;
-        // The D_2 entries are visited only when there is no presenter or its overflow menu is not
-        // showing; the listener below is called either way.
+        // The menu providers are visited only when there is no presenter or its overflow menu is
+        // not showing; the listener below is called either way.
         if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (D_2 provider : (CopyOnWriteArrayList<D_2>) toolbar.menuHostHelper.b) {
-                provider.a.t();
+            for (FragmentMenuProvider provider : toolbar.menuHostHelper.menuProviders) {
+                provider.fragmentManager.t();
             }
         }
         MenuBuilder.Callback menuChangedListener = toolbar.menuBuilderCallback;

@@ -15,8 +15,8 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.J_2;
+import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager.PopBackStackState;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -35,9 +35,9 @@ import invalidation.TableState;
 import markers.Sentinel;
 import androidx.appcompat.widget.TintTypedArray;
 
-import accessibility.ApiV26Helper;
-import accessibility.LegacyHelper;
-import accessibility.StubHolder;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
+import androidx.core.view.accessibility.AccessibilityNodeProviderApi26;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -77,9 +77,9 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 				return;
 			default:
 				if (Build.VERSION.SDK_INT >= 26) {
-					this.delegate = new ApiV26Helper(this);
+					this.delegate = new AccessibilityNodeProviderApi26(this);
 				} else {
-					this.delegate = new LegacyHelper(this);
+					this.delegate = new AccessibilityNodeProviderApi19(this);
 				}
 				return;
 		}
@@ -100,15 +100,15 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 		this.delegate = new TableState(new int[numberOfTableIds]);
 	}
 
-	public boolean onTransact(int position, int offsetPx, Bundle data) {
+	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
 		return false;
 	}
 
-	public StubHolder getCollapsedState(int position) {
+	public AccessibilityNodeInfoCompat findFocus(int focus) {
 		return null;
 	}
 
-	public StubHolder createStub(int position) {
+	public AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
 		return null;
 	}
 
@@ -139,7 +139,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 					}
 				}
 				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).h;
-				fragmentManager.x(new J_2(fragmentManager, null, -1, 0), false);
+				fragmentManager.x(new PopBackStackState(fragmentManager, null, -1, 0), false);
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);
 				transaction.g(2131296421, activity.currentFragment, null, 2);
 				transaction.e();
@@ -201,12 +201,12 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 			grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
 		}
 		// The oldest pending request is taken, first in, first out. An empty queue only logs.
-		H_2 request = (H_2) fragmentManager.F.pollFirst();
+		LaunchedFragmentInfo request = fragmentManager.F.pollFirst();
 		if (request == null) {
 			Log.w("FragmentManager", "No permissions were requested for " + this);
 			return;
 		}
-		String who = request.a;
+		String who = request.who;
 		if (fragmentManager.c_2.k(who) == null) {
 			Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
 		}
@@ -224,7 +224,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	public void invalidateTableIds(Set tableIds) {
 		MultiAdapter sentinel = Sentinel.NONE;
-		Intrinsics.e("tableIds", tableIds);
+		Intrinsics.checkNotNullParameter("tableIds", tableIds);
 		// An empty set returns without touching the shared state.
 		if (tableIds.isEmpty()) {
 			return;
@@ -253,10 +253,10 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 				AtomicReferenceFieldUpdater updater = TableState.valueUpdater;
 				Object stored = updater.get(state);
 				// Retry if the stored value changed since it was read
-				if (!Intrinsics.a(stored, current)) {
+				if (!Intrinsics.areEqual(stored, current)) {
 					continue;
 				}
-				if (Intrinsics.a(stored, updated)) {
+				if (Intrinsics.areEqual(stored, updated)) {
 					return;
 				}
 				updater.set(state, updated);

@@ -42,7 +42,7 @@ public class AppCompatDelegateImpl {
     /** Puts the sub-decor in the window, its insets handled by CompositeCallback. */
     public void installSubDecor() {
         subDecor.makeOptionalFitsSystemWindows();
-        N.I.l(subDecor, new CompositeCallback(0, this));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(subDecor, new CompositeCallback(0, this));
         window.setContentView(subDecor);
     }
 
