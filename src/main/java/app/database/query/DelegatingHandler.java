@@ -99,7 +99,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
     }
 
     public void flushPending() {
-        ((FragmentHostCallback) target).h.R();
+        ((FragmentHostCallback) target).fragmentManager.execPendingActions();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
             for (FragmentMenuProvider provider : toolbar.menuHostHelper.menuProviders) {
-                provider.fragmentManager.t();
+                provider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
         MenuBuilder.Callback menuChangedListener = toolbar.menuBuilderCallback;
