@@ -1,7 +1,5 @@
 package app.db;
 
-import Q1.p_2;
-
 import androidx.room.InvalidationTracker;
 import androidx.room.ObservedTableStates;
 import androidx.room.RoomOpenDelegate;
@@ -15,6 +13,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.collections.builders.ListBuilder;
+import kotlin.text.StringsKt;
 
 import l0.w_2;
 
@@ -112,7 +113,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
                 // invalidated starts at 0.
                 SQLite.execSQL(connection, "CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
             } else {
-                SQLite.execSQL(connection, p_2.v0("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", ""));
+                SQLite.execSQL(connection, StringsKt.replace("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)", "TEMP", "", false));
             }
 
             ObservedTableStates trackerState = tracker.observedTableStates;
@@ -136,7 +137,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        w1.c triggerNames = d_2.g();
+        ListBuilder triggerNames = d_2.g();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
@@ -159,7 +160,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             String name = (String) iterator.next();
             // Only names matched against room_fts_content_sync_ are dropped; every other trigger
             // in the database is kept.
-            if (p_2.x0(name, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(name, "room_fts_content_sync_", false)) {
                 SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS ".concat(name));
             }
         }

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -25,8 +25,8 @@ import java.util.TreeMap;
 
 import lang.Intrinsics;
 
-import menu.MenuBuilder;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import androidx.room.util.DBUtil;
 
@@ -43,7 +43,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenterCallback, DiagnosticsCallback {
+public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenter.Callback, DiagnosticsCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {
@@ -75,24 +75,24 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		FragmentManager fragmentManager = (FragmentManager) this.owner;
 		// Activity results take the most recent request, last in, first out, unlike permission
 		// results, which take the oldest.
-		LaunchedFragmentInfo request = fragmentManager.F.pollLast();
+		LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollLast();
 		if (request == null) {
 			Log.w("FragmentManager", "No Activities were started for result for " + this);
 			return;
 		}
 		String who = request.who;
 		int requestCode = request.requestCode;
-		Fragment fragment = fragmentManager.c_2.k(who);
+		Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
 		if (fragment == null) {
 			Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
 			return;
 		}
-		fragment.D(requestCode, result.a, result.b);
+		fragment.onActivityResult(requestCode, result.resultCode, result.data);
 	}
 
 	@Override
 	public boolean onMenuOpened(MenuBuilder menuBuilder) {
-		Window.Callback callback = ((BottomSheetContainer) this.owner).window.getCallback();
+		Window.Callback callback = ((AppCompatDelegateImpl) this.owner).window.getCallback();
 		if (callback != null) {
 			// Returns true whether or not a window callback exists.
 			callback.onMenuOpened(108, menuBuilder);
@@ -103,7 +103,7 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 
 	@Override
 	public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAllMenus) {
-		((BottomSheetContainer) this.owner).dispatchMenuClosed(menuBuilder);
+		((AppCompatDelegateImpl) this.owner).dispatchMenuClosed(menuBuilder);
 	}
 
 	@Override

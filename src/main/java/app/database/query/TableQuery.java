@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.NotImplementedError;
+import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -391,7 +392,7 @@ public final class TableQuery implements Function1 {
                 default: {
                     SQLiteStatement sqlCursor12 = (SQLiteStatement) obj;
                     Intrinsics.checkNotNullParameter("statement", sqlCursor12);
-                    w1.i_2 intCollector = new w1.i_2();
+                    SetBuilder intCollector = new SetBuilder();
                     while (sqlCursor12.step()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
                     }

@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.annotation.SuppressLint
 import android.view.View
 import android.os.Message
-import android.support.v4.media.session.a_2
+import app.common.AppSupport
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +15,7 @@ import com.google.android.material.datepicker.j_2
 import app.widget.HostActivity
 import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
-import app.actionmode.ActionModeHandle
+import androidx.appcompat.view.ActionMode
 import app.alert.DialogController
 import app.alert.DialogParams
 import app.colormodel.ColorShape
@@ -139,11 +139,10 @@ class MultiActionClickListener(
                 // button message matched.
                 indicator.handler.obtainMessage(1, indicator.dialog).sendToTarget()
             }
-            K_CUSTOM_TIMEOUT -> (target as ActionModeHandle).finish() // 7
+            K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
                 val toolbar = target as Toolbar
-                val swap = toolbar.M
-                swap?.expandedItem?.collapseActionView()
+                toolbar.expandedMenuPresenter?.expandedItem?.collapseActionView()
             }
             K_COLOR_PICKER -> { // 9
                 val picker = target as ColorPicker
@@ -167,7 +166,7 @@ class MultiActionClickListener(
                 val v1 = themeInflater.inflate(R.layout.dialog_color, null)
                 params.view = v1
                 // The color table is read once from the assets and cached
-                if (a_2.c_2 == null) {
+                if (AppSupport.palette == null) {
                     val inputStream = context.getAssets().open("material-colors.json")
                     val inputString = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                     val colorJson = JSONObject(inputString)
@@ -186,10 +185,10 @@ class MultiActionClickListener(
                             colorMap.getOrPut(shade) { mutableListOf() }.add(hexStr)
                         }
                     }
-                    a_2.c_2 = colorMap
+                    AppSupport.palette = colorMap
                 }
                 @Suppress("UNCHECKED_CAST")
-                val initColors = (a_2.c_2!!["300"] as List<String>?) ?: emptyList()
+                val initColors = (AppSupport.palette!!["300"] as List<String>?) ?: emptyList()
                 val colorSetting = ColorSetting(initColors)
                 colorSetting.colorShape = ColorShape.CIRCLE
                 if (!hexCode.isBlank()) {

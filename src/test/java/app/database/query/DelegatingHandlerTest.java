@@ -33,9 +33,8 @@ import command.ResolvedCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
-import widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,7 +89,7 @@ public class DelegatingHandlerTest {
                 return new View(activity);
             }
         };
-        new BackStackRecord(host.h).g(7, fragment, null, 2).e();
+        new BackStackRecord(host.fragmentManager).doAddOp(7, fragment, null, 2).commit();
         new DelegatingHandler(host).flushPending();
         assertSame(fragment.view, container.getChildAt(0));
     }
@@ -99,16 +98,16 @@ public class DelegatingHandlerTest {
     public void toolbarMenuChangePreparesFragmentMenusUnlessTheOverflowShows() {
         List<String> calls = new ArrayList<>();
         FragmentManager manager = new FragmentManager();
-        manager.c_2.added.add(new Fragment() {
+        manager.fragmentStore.added.add(new Fragment() {
             @Override
             public void onPrepareOptionsMenu() {
                 calls.add("prepare");
             }
         });
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.G.menuProviders.add(new FragmentMenuProvider(manager));
-        toolbar.a.t = new ActionMenuPresenter();
-        toolbar.O = new MenuListener() {
+        toolbar.menuHostHelper.menuProviders.add(new FragmentMenuProvider(manager));
+        toolbar.menuView.presenter = new ActionMenuPresenter();
+        toolbar.menuBuilderCallback = new MenuBuilder.Callback() {
             @Override
             public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;
@@ -121,7 +120,7 @@ public class DelegatingHandlerTest {
         };
         DelegatingHandler handler = new DelegatingHandler(toolbar);
         handler.onMenuChanged(null);
-        toolbar.a.t.overflowShowing = true;
+        toolbar.menuView.presenter.overflowShowing = true;
         handler.onMenuChanged(null);
         assertEquals(List.of("prepare", "changed", "changed"), calls);
     }

@@ -33,7 +33,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.db.AssetMigration;
 import app.db.Migration12To13;
 import app.db.RoomSchemaDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -180,14 +181,14 @@ public class MainHelperTest {
         for (String who : new String[] {"a", "b"}) {
             var fragment = new Fragment() {
                 @Override
-                public void D(int requestCode, int resultCode, Intent data) {
+                public void onActivityResult(int requestCode, int resultCode, Intent data) {
                     delivered.add(who + requestCode + resultCode);
                 }
             };
             fragment.who = who;
-            manager.c_2.added.add(fragment);
+            manager.fragmentStore.added.add(fragment);
         }
-        manager.F.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
+        manager.launchedFragments.addAll(asList(new LaunchedFragmentInfo("a", 1), new LaunchedFragmentInfo("b", 2), new LaunchedFragmentInfo("gone", 3)));
         for (int i = 0; i < 4; i++) {
             new MainHelper(manager).onActivityResult(new ActivityResult(-1, null));
         }
@@ -211,8 +212,8 @@ public class MainHelperTest {
     @Test
     public void menuOpenedAndClosedReachTheWindow() {
         var activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        var helper = new MainHelper(new BottomSheetContainer(activity));
-        var menu = new menu.MenuBuilder(activity, null);
+        var helper = new MainHelper(new AppCompatDelegateImpl(activity));
+        var menu = new MenuBuilder(activity, null);
         assertTrue(helper.onMenuOpened(menu));
         helper.onMenuClosed(menu, true);
         assertEquals(asList("opened 108", "closed 108"), activity.panels);

@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
@@ -16,9 +17,6 @@ import app.widget.BackupTask;
 
 import java.lang.ref.WeakReference;
 
-import menu.MenuBuilder;
-import navigation.NavigationCallback;
-
 import org.juanro.autumandu.R;
 
 /**
@@ -26,7 +24,7 @@ import org.juanro.autumandu.R;
  * screen shown in the fragment container. The first screen shows at start, and the automatic backup
  * runs.
  */
-public class MainActivity extends AppCompatActivity implements NavigationCallback {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;

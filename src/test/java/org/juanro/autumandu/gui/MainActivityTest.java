@@ -19,7 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import app.database.query.MultiAdapter;
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertFalse(DrawerLayout.l(activity.navigationView));
         assertNotSame(first, activity.currentFragment);
-        assertSame(arguments, activity.currentFragment.g);
+        assertSame(arguments, activity.currentFragment.arguments);
         assertEquals(1, container.getChildCount());
         assertSame(activity.currentFragment.view, container.getChildAt(0));
         assertEquals("Other", activity.getTitle().toString());
