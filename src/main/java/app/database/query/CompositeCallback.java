@@ -10,6 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.FitWindowsViewGroup;
+import androidx.appcompat.widget.ViewUtils;
+
 import java.lang.reflect.Method;
 import java.util.Objects;
 
@@ -21,7 +25,7 @@ import java.util.Objects;
 public final class CompositeCallback implements
         androidx.core.view.accessibility.AccessibilityViewCommand,
         androidx.lifecycle.Observer,
-        l.o_2,
+        FitWindowsViewGroup.OnFitSystemWindowsListener,
         androidx.core.view.OnApplyWindowInsetsListener,
         androidx.core.provider.FontProvider.ContentQueryWrapper {
 
@@ -162,50 +166,49 @@ public final class CompositeCallback implements
                 // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
                 // when it changes.
                 int topInset = windowInsetsCompat.getSystemWindowInsetTop();
-                f.C_2 delegate = (f.C_2) value;
-                Context context = delegate.k;
+                AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) value;
+                Context context = delegate.context;
                 int newTopInset = windowInsetsCompat.getSystemWindowInsetTop();
-                View contentView = delegate.v;
+                View contentView = delegate.actionModeView;
                 boolean layoutParamsChanged = false;
                 // Margins are adjusted only for a content view whose params carry margins. In
                 // every other case the guard is hidden.
                 if (contentView != null && contentView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.v.getLayoutParams();
-                    boolean isShown = delegate.v.isShown();
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
+                    boolean isShown = delegate.actionModeView.isShown();
                     boolean guardShown = true;
                     if (isShown) {
                         // Both rects are allocated on the first pass and reused later.
-                        if (delegate.d0 == null) {
-                            delegate.d0 = new Rect();
-                            delegate.e0 = new Rect();
+                        if (delegate.tempRect1 == null) {
+                            delegate.tempRect1 = new Rect();
+                            delegate.tempRect2 = new Rect();
                         }
-                        Rect rect = delegate.d0;
-                        Rect localInsets = delegate.e0;
+                        Rect rect = delegate.tempRect1;
+                        Rect localInsets = delegate.tempRect2;
                         rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
-                        ViewGroup viewGroup = delegate.B;
+                        ViewGroup viewGroup = delegate.subDecor;
                         // API 29 and later skip the reflective lookup. Older releases reach
                         // computeFitSystemWindows through reflection.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean initialized = l.l1_2.a;
-                            l.k1_2.a(viewGroup, rect, localInsets);
+                            ViewUtils.Api29Impl.computeFitSystemWindows(viewGroup, rect, localInsets);
                         } else {
-                            boolean initialized = l.l1_2.a;
+                            boolean initialized = ViewUtils.initComputeFitSystemWindowsMethod;
                             // The flag is set before the lookup, so the method is looked up at
                             // most once. If the method is missing, it stays null and the lookup is
                             // not retried.
                             if (!initialized) {
-                                l.l1_2.a = true;
+                                ViewUtils.initComputeFitSystemWindowsMethod = true;
                                 try {
                                     Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
-                                    l.l1_2.b = declaredMethod;
+                                    ViewUtils.computeFitSystemWindowsMethod = declaredMethod;
                                     if (!declaredMethod.isAccessible()) {
-                                        l.l1_2.b.setAccessible(true);
+                                        ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
                                     }
                                 } catch (NoSuchMethodException e) {
                                     Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
                                 }
                             }
-                            Method method = l.l1_2.b;
+                            Method method = ViewUtils.computeFitSystemWindowsMethod;
                             if (method != null) {
                                 try {
                                     method.invoke(viewGroup, rect, localInsets);
@@ -217,7 +220,7 @@ public final class CompositeCallback implements
                         int top = rect.top;
                         int left = rect.left;
                         int right = rect.right;
-                        androidx.core.view.WindowInsetsCompat rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(delegate.B);
+                        androidx.core.view.WindowInsetsCompat rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(delegate.subDecor);
                         int leftInset = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                         int rightInset = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written only when they differ, so setLayoutParams runs only
@@ -231,16 +234,16 @@ public final class CompositeCallback implements
                         // The guard is created once, on the first positive top. It starts GONE (8)
                         // and spans the parent's width (-1). Gravity 51 is TOP (48) | LEFT (3),
                         // and its height equals the top margin.
-                        if (top > 0 && delegate.D == null) {
+                        if (top > 0 && delegate.statusGuard == null) {
                             View newGuard = new View(context);
-                            delegate.D = newGuard;
+                            delegate.statusGuard = newGuard;
                             newGuard.setVisibility(8);
                             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
                             layoutParams.leftMargin = leftInset;
                             layoutParams.rightMargin = rightInset;
-                            delegate.B.addView(delegate.D, -1, layoutParams);
+                            delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
                         } else {
-                            View existingGuard = delegate.D;
+                            View existingGuard = delegate.statusGuard;
                             if (existingGuard != null) {
                                 ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
                                 // An existing guard follows later inset changes, and its params
@@ -249,28 +252,27 @@ public final class CompositeCallback implements
                                     guardParams.height = marginLayoutParams.topMargin;
                                     guardParams.leftMargin = leftInset;
                                     guardParams.rightMargin = rightInset;
-                                    delegate.D.setLayoutParams(guardParams);
+                                    delegate.statusGuard.setLayoutParams(guardParams);
                                 }
                             }
                         }
-                        View currentGuard = delegate.D;
+                        View currentGuard = delegate.statusGuard;
                         if (currentGuard != null) {
                             // The color is chosen only while the guard is not yet visible.
                             if (currentGuard.getVisibility() != 0) {
-                                View guard = delegate.D;
                                 // 8192: light status bar flag
-                                if ((guard.getWindowSystemUiVisibility() & 8192) != 0) {
-                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard_light));
+                                if ((currentGuard.getWindowSystemUiVisibility() & 8192) != 0) {
+                                    currentGuard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard_light));
                                 } else {
-                                    guard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard));
+                                    currentGuard.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, org.juanro.autumandu.R.color.status_guard));
                                 }
                             }
                         } else {
                             guardShown = false;
                         }
-                        // When the guard is shown and I_2 is false, the top inset is consumed. For
-                        // example, a top of 63 becomes 0 for views below.
-                        if (!delegate.I_2 && guardShown) {
+                        // When the guard is shown and the action mode does not overlay, the top
+                        // inset is consumed. For example, a top of 63 becomes 0 for views below.
+                        if (!delegate.overlayActionMode && guardShown) {
                             newTopInset = 0;
                         }
                     } else if (marginLayoutParams.topMargin != 0) {
@@ -282,13 +284,13 @@ public final class CompositeCallback implements
                         layoutParamsChanged = false;
                     }
                     if (layoutParamsChanged) {
-                        delegate.v.setLayoutParams(marginLayoutParams);
+                        delegate.actionModeView.setLayoutParams(marginLayoutParams);
                     }
                     showStatusGuard = guardShown;
                 } else {
                     showStatusGuard = false;
                 }
-                View statusGuard = delegate.D;
+                View statusGuard = delegate.statusGuard;
                 if (statusGuard != null) {
                     // 0 is VISIBLE and 8 is GONE.
                     statusGuard.setVisibility(showStatusGuard ? 0 : 8);

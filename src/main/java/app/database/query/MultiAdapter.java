@@ -1,5 +1,6 @@
 package app.database.query;
 
+import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -22,17 +23,17 @@ import com.google.android.material.navigation.NavigationView;
 import formatter.AxisFormatter;
 import formatter.AxisValueFormatter;
 
-import appcompat.ActionBarDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import navigation.NavigationCallback;
+import app.common.AppSupport;
 
 import chart.AxisValue;
 
 import lang.Intrinsics;
 import invalidation.TableState;
 import markers.Sentinel;
-import resources.TypedArrayHolder;
+import androidx.appcompat.widget.TintTypedArray;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderApi19;
@@ -44,8 +45,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import org.juanro.autumandu.R;
 import org.juanro.autumandu.gui.MainActivity;
@@ -54,7 +54,7 @@ import org.juanro.autumandu.gui.MainActivity;
  * The type of delegate depends on the constructor used; each method casts it to the type its role
  * needs, and toString treats only kind 4 specially.
  */
-public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDelegate, MenuListener {
+public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter, ActionBarDrawerToggle.Delegate, MenuBuilder.Callback {
 	public final int kind;
 
 	public Object delegate;
@@ -114,7 +114,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public boolean onNavigationItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-		NavigationCallback callback = ((NavigationView) this.delegate).j;
+		NavigationView.OnNavigationItemSelectedListener callback = ((NavigationView) this.delegate).j;
 		// Returns false without changing anything when there is no callback or the item's intent
 		// lacks a "fragment" extra.
 		if (callback != null) {
@@ -156,12 +156,12 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public Context getContext() {
-		return ((BottomSheetContainer) this.delegate).getThemedContext();
+		return ((AppCompatDelegateImpl) this.delegate).getThemedContext();
 	}
 
 	@Override
 	public Drawable getNavigationIcon() {
-		TypedArrayHolder typedArray = TypedArrayHolder.obtain(((BottomSheetContainer) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
+		TintTypedArray typedArray = TintTypedArray.obtain(((AppCompatDelegateImpl) this.delegate).getThemedContext(), null, new int[]{R.attr.homeAsUpIndicator});
 		Drawable drawable = typedArray.getDrawable(0);
 		// The drawable is read before the typed array is recycled; reading after recycle is not
 		// allowed.
@@ -171,21 +171,21 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public void setActionBarIcon(Drawable drawable, int descriptionRes) {
-		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
-		container.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
+		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
+		appCompatDelegate.ensureActionBar();
+		AppSupport actionBarCompat = appCompatDelegate.actionBar;
 		if (actionBarCompat != null) {
-			actionBarCompat.q0(drawable);
-			actionBarCompat.p0(descriptionRes);
+			actionBarCompat.setHomeAsUpIndicator(drawable);
+			actionBarCompat.setHomeActionContentDescription(descriptionRes);
 		}
 	}
 
 	@Override
 	public boolean isDisplayHomeAsUpEnabled() {
-		BottomSheetContainer container = (BottomSheetContainer) this.delegate;
-		container.ensureActionBar();
-		android.support.v4.media.session.a_2 actionBarCompat = container.actionBar;
-		return actionBarCompat != null && (actionBarCompat.J() & 4) != 0;
+		AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) this.delegate;
+		appCompatDelegate.ensureActionBar();
+		AppSupport actionBarCompat = appCompatDelegate.actionBar;
+		return actionBarCompat != null && (actionBarCompat.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0;
 	}
 
 	@Override

@@ -20,6 +20,7 @@ import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 
@@ -136,21 +137,22 @@ public class CompositeCallbackTest {
     public void statusGuardSitsUnderTheStatusBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.getWindow().setDecorFitsSystemWindows(false); // drawn under the status bar
-        f.C_2 delegate = new f.C_2(activity);
-        delegate.v = new View(activity);
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
+        delegate.installSubDecor();
+        delegate.actionModeView = new View(activity);
         FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, 50);
-        delegate.B.addView(delegate.v, margins);
-        WindowInsets result = delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.subDecor.addView(delegate.actionModeView, margins);
+        WindowInsets result = delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, result.getSystemWindowInsetTop());
         assertEquals(63, margins.topMargin);
-        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.D.getLayoutParams();
+        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.statusGuard.getLayoutParams();
         assertEquals(63, guard.height);
         assertEquals(51, guard.gravity);
-        assertEquals(View.VISIBLE, delegate.D.getVisibility());
+        assertEquals(View.VISIBLE, delegate.statusGuard.getVisibility());
 
-        delegate.v.setVisibility(View.GONE);
-        delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.actionModeView.setVisibility(View.GONE);
+        delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, margins.topMargin);
-        assertEquals(View.GONE, delegate.D.getVisibility());
+        assertEquals(View.GONE, delegate.statusGuard.getVisibility());
     }
 }

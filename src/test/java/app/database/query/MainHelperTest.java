@@ -33,7 +33,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.db.AssetMigration;
 import app.db.Migration12To13;
 import app.db.RoomSchemaDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -211,8 +212,8 @@ public class MainHelperTest {
     @Test
     public void menuOpenedAndClosedReachTheWindow() {
         var activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        var helper = new MainHelper(new BottomSheetContainer(activity));
-        var menu = new menu.MenuBuilder(activity, null);
+        var helper = new MainHelper(new AppCompatDelegateImpl(activity));
+        var menu = new MenuBuilder(activity, null);
         assertTrue(helper.onMenuOpened(menu));
         helper.onMenuClosed(menu, true);
         assertEquals(asList("opened 108", "closed 108"), activity.panels);

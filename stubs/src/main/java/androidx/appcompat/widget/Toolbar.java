@@ -8,13 +8,13 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.MenuHostHelper;
 
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class Toolbar extends FrameLayout {
-    public final ActionMenuView a = new ActionMenuView();
-    public final MenuHostHelper G = new MenuHostHelper();
-    public MenuListener O;
-    public final ExpandedActionViewMenuPresenter M = new ExpandedActionViewMenuPresenter();
+    public final ActionMenuView menuView = new ActionMenuView();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public MenuBuilder.Callback menuBuilderCallback;
+    public final ExpandedActionViewMenuPresenter expandedMenuPresenter = new ExpandedActionViewMenuPresenter();
 
     public Toolbar(Context context) {
         super(context);

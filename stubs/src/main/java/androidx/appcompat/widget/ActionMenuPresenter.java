@@ -1,11 +1,11 @@
 // Stand-in for androidx.appcompat.widget.ActionMenuPresenter.
-package widget;
+package androidx.appcompat.widget;
 
 public class ActionMenuPresenter {
     public boolean overflowShowing;
 
     /** Whether the overflow menu is showing. */
-    public boolean i() {
+    public boolean isOverflowMenuShowing() {
         return overflowShowing;
     }
 }
