@@ -29,9 +29,9 @@ public final class ScrollListener
                 if (Math.abs(dy) > 4) { // ignore small vertical movements
                     // Positive dy means the content scrolled toward the end of the list.
                     if (dy > 0)
-                        menu.b(true);
+                        menu.hideMenuButton(true);
                     else
-                        menu.d();
+                        menu.showMenuButton();
                 }
                 break;
             default:

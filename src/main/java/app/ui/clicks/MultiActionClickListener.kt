@@ -51,48 +51,48 @@ class MultiActionClickListener(
         when (kind) {
             K_ON_CLICK -> { // 0
                 val fab = target as FloatingActionButton
-                // When fab.p is null, the click does nothing.
-                fab.p?.onClick(fab)
+                // When fab.clickListener is null, the click does nothing.
+                fab.clickListener?.onClick(fab)
             }
             K_CMD_TOGGLE -> { // 1
                 val fam = target as FloatingActionMenu
-                val iconMapper = fam.L
-                val open = fam.j
+                val animated = fam.isAnimated
+                val open = fam.menuOpened
                 if (open) {
-                    fam.a(iconMapper)
+                    fam.close(animated)
                 } else {
-                    val mHandler = fam.l
+                    val mHandler = fam.uiHandler
                     if (!open) {
-                        if (fam.g0 != 0) {
-                            fam.e0.start()
+                        if (fam.backgroundColor != 0) {
+                            fam.showBackgroundAnimator.start()
                         }
-                        if (fam.S) {
-                            if (fam.c != null) {
-                                fam.c!!.start()
+                        if (fam.iconAnimated) {
+                            if (fam.iconToggleSet != null) {
+                                fam.iconToggleSet!!.start()
                             } else {
-                                fam.b.cancel()
-                                fam.a.start()
+                                fam.closeAnimatorSet.cancel()
+                                fam.openAnimatorSet.start()
                             }
                         }
-                        fam.k = true
+                        fam.isMenuOpening = true
                         var delay = 0
                         var i = fam.childCount - 1
                         var index = 0
                         // Children are walked from last to first. Each visible button is posted
-                        // fam.I ms after the one before it.
+                        // fam.animationDelayPerItem ms after the one before it.
                         while (i >= 0) {
                             val child = fam.getChildAt(i)
                             if (child is FloatingActionButton && child.getVisibility() != View.GONE) {
                                 index++
-                                mHandler.postDelayed(MenuButtonRunnable(fam, child, iconMapper, 0), delay.toLong())
-                                delay += fam.I
+                                mHandler.postDelayed(MenuButtonRunnable(fam, child, animated, 0), delay.toLong())
+                                delay += fam.animationDelayPerItem
                             }
                             i--
                         }
                         // The state runnable fires one step after the last button. For example,
-                        // with 3 visible buttons and I = 50, buttons post at 0, 50 and 100, and
+                        // with 3 visible buttons and animationDelayPerItem = 50, buttons post at 0, 50 and 100, and
                         // this one posts at (3 + 1) * 50 = 200.
-                        mHandler.postDelayed(MenuStateRunnable(fam, 0), (++index * fam.I).toLong())
+                        mHandler.postDelayed(MenuStateRunnable(fam, 0), (++index * fam.animationDelayPerItem).toLong())
                     }
                 }
             }

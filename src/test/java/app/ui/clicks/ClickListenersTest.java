@@ -122,12 +122,12 @@ public class ClickListenersTest {
         assertEquals(View.INVISIBLE, buttons[0].getVisibility());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(View.VISIBLE, buttons[0].getVisibility());
-        assertFalse(menu.j);
+        assertFalse(menu.menuOpened);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertTrue(menu.j);
+        assertTrue(menu.menuOpened);
 
         click(1, menu);
-        assertFalse(menu.j);
+        assertFalse(menu.menuOpened);
         assertEquals(View.INVISIBLE, buttons[0].getVisibility());
     }
 

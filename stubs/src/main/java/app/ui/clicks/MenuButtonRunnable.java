@@ -15,7 +15,7 @@ public final class MenuButtonRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (!menu.j) {
+        if (!menu.menuOpened) {
             button.setVisibility(FloatingActionButton.VISIBLE);
         }
     }

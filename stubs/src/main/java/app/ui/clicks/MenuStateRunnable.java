@@ -12,7 +12,7 @@ public final class MenuStateRunnable implements Runnable {
 
     @Override
     public void run() {
-        menu.j = true;
-        menu.k = false;
+        menu.menuOpened = true;
+        menu.isMenuOpening = false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 public class FloatingActionButton extends ImageButton {
     /** The click listener. */
-    public OnClickListener p;
+    public OnClickListener clickListener;
 
     public FloatingActionButton(Context context) {
         super(context);
@@ -15,6 +15,6 @@ public class FloatingActionButton extends ImageButton {
     @Override
     public void setOnClickListener(OnClickListener listener) {
         super.setOnClickListener(listener);
-        p = listener;
+        clickListener = listener;
     }
 }

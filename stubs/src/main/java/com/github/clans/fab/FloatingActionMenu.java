@@ -13,29 +13,29 @@ import android.widget.FrameLayout;
 
 public class FloatingActionMenu extends FrameLayout {
     /** Whether opening and closing are animated. */
-    public boolean L = true;
+    public boolean isAnimated = true;
     /** Whether the menu is open. */
-    public boolean j;
+    public boolean menuOpened;
     /** Whether the menu is opening. */
-    public boolean k;
+    public boolean isMenuOpening;
     /** Whether the menu icon animates. */
-    public boolean S;
+    public boolean iconAnimated;
     /** Delay in ms between two buttons opening. */
-    public int I = 50;
+    public int animationDelayPerItem = 50;
     /** The background colour shown while open (0: none). */
-    public int g0;
-    public final Handler l = new Handler(Looper.getMainLooper());
+    public int backgroundColor;
+    public final Handler uiHandler = new Handler(Looper.getMainLooper());
     /** Shows the background colour. */
-    public final ValueAnimator e0 = ValueAnimator.ofFloat(0f, 1f);
-    /** The icon's open and close animations, or c for both. */
-    public final AnimatorSet a = new AnimatorSet();
-    public final AnimatorSet b = new AnimatorSet();
-    public AnimatorSet c;
+    public final ValueAnimator showBackgroundAnimator = ValueAnimator.ofFloat(0f, 1f);
+    /** The icon's open and close animations, or iconToggleSet for both. */
+    public final AnimatorSet openAnimatorSet = new AnimatorSet();
+    public final AnimatorSet closeAnimatorSet = new AnimatorSet();
+    public AnimatorSet iconToggleSet;
 
     public FloatingActionMenu(Context context) {
         super(context);
-        e0.addUpdateListener(animator -> setBackgroundColor(Color.argb(
-                (int) (Color.alpha(g0) * animator.getAnimatedFraction()), Color.red(g0), Color.green(g0), Color.blue(g0))));
+        showBackgroundAnimator.addUpdateListener(animator -> setBackgroundColor(Color.argb(
+                (int) (Color.alpha(backgroundColor) * animator.getAnimatedFraction()), Color.red(backgroundColor), Color.green(backgroundColor), Color.blue(backgroundColor))));
     }
 
     @Override
@@ -44,25 +44,25 @@ public class FloatingActionMenu extends FrameLayout {
     }
 
     /** Closes the menu: hides its buttons. */
-    public void a(boolean animate) {
+    public void close(boolean animate) {
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getVisibility() != GONE) {
                 getChildAt(i).setVisibility(INVISIBLE);
             }
         }
         setBackgroundColor(0);
-        k = false;
-        j = false;
+        isMenuOpening = false;
+        menuOpened = false;
     }
 
     /** Hides the menu, closing it first. */
-    public void b(boolean animate) {
-        a(animate);
+    public void hideMenuButton(boolean animate) {
+        close(animate);
         setVisibility(INVISIBLE);
     }
 
     /** Shows the menu again. */
-    public void d() {
+    public void showMenuButton() {
         setVisibility(VISIBLE);
     }
 }
