@@ -2,11 +2,11 @@
 package chart;
 
 public class AxisValue {
-    public float a;
-    public char[] b;
+    public float value;
+    public char[] label;
 
     public AxisValue(float value, char[] label) {
-        this.a = value;
-        this.b = label;
+        this.value = value;
+        this.label = label;
     }
 }

@@ -219,7 +219,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public int formatValueForManualAxis(char[] out, AxisValue axisValue) {
-		return ((AxisFormatter) this.delegate).format(out, axisValue.a, 0, axisValue.b);
+		return ((AxisFormatter) this.delegate).format(out, axisValue.value, 0, axisValue.label);
 	}
 
 	public void invalidateTableIds(Set tableIds) {
