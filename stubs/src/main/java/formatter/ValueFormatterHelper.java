@@ -1,11 +1,11 @@
-// Stand-in for the chart library's value formatter: writes a label, or the value with the given
+// Stand-in for the chart library's ValueFormatterHelper: writes a label, or the value with the given
 // decimals, at the end of the buffer and returns the number of chars written.
 package formatter;
 
 import java.util.Locale;
 
-public class AxisFormatter {
-    public int format(char[] out, float value, int decimalDigits, char[] label) {
+public class ValueFormatterHelper {
+    public int formatFloatValueWithPrependedAndAppendedText(char[] out, float value, int decimalDigits, char[] label) {
         char[] text = label != null ? label
                 : String.format(Locale.US, "%." + decimalDigits + "f", value).toCharArray();
         int length = Math.min(text.length, out.length);
