@@ -14,7 +14,7 @@ import app.views.AlphaTarget;
 
 import app.scroll.FastScroller;
 
-import app.color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 import app.anim.InterpolationUtils;
 
@@ -69,7 +69,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             case 3:
                 DrawerLayout layout = (DrawerLayout) this.target;
                 // The scrim alpha comes from the animated fraction, Dimens.scrimAlpha and 0.
-                layout.setScrimColor(ColorUtils.withAlpha(
+                layout.setScrimColor(ColorUtils.setAlphaComponent(
                         -1728053248,
                         InterpolationUtils.lerp(animation.getAnimatedFraction(),
                                 Dimens.scrimAlpha,

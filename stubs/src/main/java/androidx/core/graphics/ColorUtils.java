@@ -1,8 +1,8 @@
 // Stand-in for androidx.core.graphics.ColorUtils.setAlphaComponent.
-package app.color;
+package androidx.core.graphics;
 
 public final class ColorUtils {
-    public static int withAlpha(int color, int alpha) {
+    public static int setAlphaComponent(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
             throw new IllegalArgumentException("alpha must be between 0 and 255.");
         }
