@@ -11,17 +11,15 @@ import androidx.room.util.TableInfo.ForeignKey;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.StringsKt;
 
-import l0.w_2;
-
 import org.juanro.autumandu.model.AutuManduDatabase_Impl;
-
-import q0.d_2;
 
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
@@ -94,10 +92,10 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             try {
                 throw error;
             } finally {
-                w_2.j(cursor, error);
+                AutoCloseableKt.closeFinally(cursor, error);
             }
         }
-        w_2.j(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
 
         if (!queryOnly) {
             // Temporary tables such as the log below are kept in memory, not in a file.
@@ -137,7 +135,7 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        ListBuilder triggerNames = d_2.g();
+        List triggerNames = CollectionsKt.createListBuilder();
 
         // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
@@ -150,12 +148,12 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             try {
                 throw error;
             } finally {
-                w_2.j(cursor, error);
+                AutoCloseableKt.closeFinally(cursor, error);
             }
         }
-        w_2.j(cursor, null);
+        AutoCloseableKt.closeFinally(cursor, null);
 
-        ListIterator iterator = d_2.b(triggerNames).listIterator(0);
+        ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (iterator.hasNext()) {
             String name = (String) iterator.next();
             // Only names matched against room_fts_content_sync_ are dropped; every other trigger

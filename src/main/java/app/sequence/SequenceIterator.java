@@ -3,6 +3,7 @@ package app.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -42,8 +43,8 @@ public final class SequenceIterator implements Iterator, Continuation, KMappedMa
 	@Override
 	public void resumeWith(Object result)
 	{
-		q0.d_2.q(result);
-		// Reached only if q0.d_2.q returns normally; from then on hasNext is false.
+		ResultKt.throwOnFailure(result);
+		// Reached only if throwOnFailure returns normally; from then on hasNext is false.
 		state = 4; // we are done
 	}
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l0.w_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 import sequences.SequencesKt___SequencesKt;
 
@@ -26,7 +26,7 @@ public abstract class SequencesKt extends SequencesKt___SequencesKt {
         	// separators.
         	++count;
             if (count > 1) buffer.append(separator);
-            w_2.a(buffer, element, null);
+            StringsKt.appendElement(buffer, element, null);
         }
         buffer.append("");
         return buffer.toString();
@@ -47,7 +47,7 @@ public abstract class SequencesKt extends SequencesKt___SequencesKt {
 
 		Object first = iterator.next();
 		if (!iterator.hasNext())
-			return q0.d_2.i(first);
+			return CollectionsKt.listOf(first);
 		// Only reached with at least two elements.
 		ArrayList buffer = new ArrayList();
 		buffer.add(first);

@@ -1,6 +1,7 @@
 // Stand-in for kotlin.coroutines.jvm.internal.BaseContinuationImpl: a suspending block run step by step.
 package coroutines;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public abstract class BaseContinuationImpl implements Continuation {
@@ -25,7 +26,7 @@ public abstract class BaseContinuationImpl implements Continuation {
                 return;
             }
         } catch (Throwable thrown) {
-            outcome = new q0.d_2.Failure(thrown);
+            outcome = ResultKt.createFailure(thrown);
         }
         completion.resumeWith(outcome);
     }

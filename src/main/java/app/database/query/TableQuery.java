@@ -14,8 +14,11 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import kotlin.NotImplementedError;
+import kotlin.collections.SetsKt;
 import kotlin.collections.builders.SetBuilder;
 import kotlin.jvm.functions.Function1;
+
+import org.juanro.autumandu.model.DateConverter;
 
 /**
  * Each instance runs one query, picked by kind. Kinds 0 to 9 each read a whole table into a new
@@ -54,7 +57,7 @@ public final class TableQuery implements Function1 {
                             if (!sqlCursor.isNull(nameColumn)) {
                                 sqlCursor.getText(nameColumn);
                             }
-                            l0.w_2.k0(sqlCursor.isNull(suspendedSinceColumn) ? null : Long.valueOf(sqlCursor.getLong(suspendedSinceColumn)));
+                            DateConverter.toDate(sqlCursor.isNull(suspendedSinceColumn) ? null : Long.valueOf(sqlCursor.getLong(suspendedSinceColumn)));
                             sqlCursor.getDouble(buyingPriceColumn);
                             sqlCursor.getLong(numTiresColumn);
                             arrayList.add(car);
@@ -119,7 +122,7 @@ public final class TableQuery implements Function1 {
                             if (!sqlCursor3.isNull(titleColumn)) {
                                 sqlCursor3.getText(titleColumn);
                             }
-                            l0.w_2.k0(sqlCursor3.isNull(dateColumn) ? null : Long.valueOf(sqlCursor3.getLong(dateColumn)));
+                            DateConverter.toDate(sqlCursor3.isNull(dateColumn) ? null : Long.valueOf(sqlCursor3.getLong(dateColumn)));
                             // mileage is nullable here, unlike in refueling. NULL gives null, and
                             // any other value is narrowed to int.
                             otherCost.mileage = sqlCursor3.isNull(mileageColumn) ? null : Integer.valueOf((int) sqlCursor3.getLong(mileageColumn));
@@ -132,7 +135,7 @@ public final class TableQuery implements Function1 {
                                 int ordinal = TimeUnitType.values(5)[recurrenceInterval.intValue()];
                             }
                             sqlCursor3.getLong(recurrenceMultiplierColumn);
-                            l0.w_2.k0(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
+                            DateConverter.toDate(sqlCursor3.isNull(endDateColumn) ? null : Long.valueOf(sqlCursor3.getLong(endDateColumn)));
                             if (!sqlCursor3.isNull(noteColumn)) {
                                 sqlCursor3.getText(noteColumn);
                             }
@@ -196,7 +199,7 @@ public final class TableQuery implements Function1 {
                             if (!sqlCursor6.isNull(idColumn)) {
                                 sqlCursor6.getLong(idColumn);
                             }
-                            l0.w_2.k0(sqlCursor6.isNull(dateColumn) ? null : Long.valueOf(sqlCursor6.getLong(dateColumn)));
+                            DateConverter.toDate(sqlCursor6.isNull(dateColumn) ? null : Long.valueOf(sqlCursor6.getLong(dateColumn)));
                             // mileage is read without a NULL check and narrowed to int, so large
                             // values wrap.
                             refueling.mileage = (int) sqlCursor6.getLong(mileageColumn);
@@ -257,14 +260,14 @@ public final class TableQuery implements Function1 {
                             if (!sqlCursor7.isNull(distanceColumn)) {
                                 sqlCursor7.getLong(distanceColumn);
                             }
-                            l0.w_2.k0(sqlCursor7.isNull(startDateColumn) ? null : Long.valueOf(sqlCursor7.getLong(startDateColumn)));
+                            DateConverter.toDate(sqlCursor7.isNull(startDateColumn) ? null : Long.valueOf(sqlCursor7.getLong(startDateColumn)));
                             sqlCursor7.getLong(startMileageColumn);
                             sqlCursor7.getLong(notificationDismissedColumn);
                             if (!sqlCursor7.isNull(snoozedUntilColumn)) {
                                 snoozedUntil = sqlCursor7.getLong(snoozedUntilColumn);
                             }
                             // snoozedUntil is null whenever the column is NULL.
-                            l0.w_2.k0(snoozedUntil);
+                            DateConverter.toDate(snoozedUntil);
                             sqlCursor7.getLong(carIdColumn);
                             arrayList7.add(objectPool);
                         }
@@ -316,12 +319,12 @@ public final class TableQuery implements Function1 {
                             }
                             boolean buyDateIsNull = sqlCursor9.isNull(buyDateColumn);
                             Long trashDate = null;
-                            l0.w_2.k0(buyDateIsNull ? null : Long.valueOf(sqlCursor9.getLong(buyDateColumn)));
+                            DateConverter.toDate(buyDateIsNull ? null : Long.valueOf(sqlCursor9.getLong(buyDateColumn)));
                             if (!sqlCursor9.isNull(trashDateColumn)) {
                                 trashDate = sqlCursor9.getLong(trashDateColumn);
                             }
                             // trashDate is null whenever the column is NULL.
-                            l0.w_2.k0(trashDate);
+                            DateConverter.toDate(trashDate);
                             sqlCursor9.getDouble(priceColumn);
                             sqlCursor9.getLong(quantityColumn);
                             if (!sqlCursor9.isNull(manufacturerColumn)) {
@@ -362,13 +365,13 @@ public final class TableQuery implements Function1 {
                             sqlCursor10.getLong(distanceMountColumn);
                             boolean dateMountIsNull = sqlCursor10.isNull(dateMountColumn);
                             Long dateUmount = null;
-                            l0.w_2.k0(dateMountIsNull ? null : Long.valueOf(sqlCursor10.getLong(dateMountColumn)));
+                            DateConverter.toDate(dateMountIsNull ? null : Long.valueOf(sqlCursor10.getLong(dateMountColumn)));
                             sqlCursor10.getLong(distanceUmountColumn);
                             if (!sqlCursor10.isNull(dateUmountColumn)) {
                                 dateUmount = sqlCursor10.getLong(dateUmountColumn);
                             }
                             // dateUmount is null whenever the column is NULL.
-                            l0.w_2.k0(dateUmount);
+                            DateConverter.toDate(dateUmount);
                             sqlCursor10.getLong(tireIdColumn);
                             arrayList10.add(objectPool3);
                         }
@@ -396,7 +399,7 @@ public final class TableQuery implements Function1 {
                     while (sqlCursor12.step()) {
                         intCollector.add((int) sqlCursor12.getLong(0));
                     }
-                    return q0.d_2.b(intCollector);
+                    return SetsKt.build(intCollector);
                 }
             }
         } catch (Throwable thrown) {
