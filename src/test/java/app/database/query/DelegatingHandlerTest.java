@@ -33,9 +33,8 @@ import command.ResolvedCommand;
 import java.util.ArrayList;
 import java.util.List;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
-import widget.ActionMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.ActionMenuPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,9 +105,9 @@ public class DelegatingHandlerTest {
             }
         });
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
-        toolbar.G.menuProviders.add(new FragmentMenuProvider(manager));
-        toolbar.a.t = new ActionMenuPresenter();
-        toolbar.O = new MenuListener() {
+        toolbar.menuHostHelper.menuProviders.add(new FragmentMenuProvider(manager));
+        toolbar.menuView.presenter = new ActionMenuPresenter();
+        toolbar.menuBuilderCallback = new MenuBuilder.Callback() {
             @Override
             public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;
@@ -121,7 +120,7 @@ public class DelegatingHandlerTest {
         };
         DelegatingHandler handler = new DelegatingHandler(toolbar);
         handler.onMenuChanged(null);
-        toolbar.a.t.overflowShowing = true;
+        toolbar.menuView.presenter.overflowShowing = true;
         handler.onMenuChanged(null);
         assertEquals(List.of("prepare", "changed", "changed"), calls);
     }

@@ -33,7 +33,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.db.AssetMigration;
 import app.db.Migration12To13;
 import app.db.RoomSchemaDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -170,7 +171,7 @@ public class MainHelperTest {
         assertFalse(drawer.performAccessibilityAction(ACTION_DISMISS, null));
         params.lockMode = 0;
         assertTrue(drawer.performAccessibilityAction(ACTION_DISMISS, null));
-        assertFalse(DrawerLayout.l(drawer));
+        assertFalse(DrawerLayout.isDrawerOpen(drawer));
     }
 
     @Test
@@ -211,8 +212,8 @@ public class MainHelperTest {
     @Test
     public void menuOpenedAndClosedReachTheWindow() {
         var activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
-        var helper = new MainHelper(new BottomSheetContainer(activity));
-        var menu = new menu.MenuBuilder(activity, null);
+        var helper = new MainHelper(new AppCompatDelegateImpl(activity));
+        var menu = new MenuBuilder(activity, null);
         assertTrue(helper.onMenuOpened(menu));
         helper.onMenuClosed(menu, true);
         assertEquals(asList("opened 108", "closed 108"), activity.panels);
