@@ -13,7 +13,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.ListIterator;
-import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jdk7.AutoCloseableKt;
@@ -117,12 +116,11 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
             ObservedTableStates trackerState = tracker.observedTableStates;
             // The flag is written under the state lock, and the lock is released in finally so an
             // exception cannot leave it held.
-            ReentrantLock reentrantLock = trackerState.lock;
-            reentrantLock.lock();
+            trackerState.lock.lock();
             try {
                 trackerState.needsSync = true;
             } finally {
-                reentrantLock.unlock();
+                trackerState.lock.unlock();
             }
         }
 

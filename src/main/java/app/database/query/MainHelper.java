@@ -165,11 +165,11 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		int start = migration.startVersion;
 		int end = migration.endVersion;
 		LinkedHashMap map = (LinkedHashMap) this.owner;
-		Integer valueOf = Integer.valueOf(start);
-		Object obj = map.get(valueOf);
+		Integer startKey = Integer.valueOf(start);
+		Object obj = map.get(startKey);
 		if (obj == null) {
 			obj = new TreeMap();
-			map.put(valueOf, obj);
+			map.put(startKey, obj);
 		}
 		TreeMap<Integer, Migration> treeMap = (TreeMap) obj;
 		if (treeMap.containsKey(Integer.valueOf(end))) {
