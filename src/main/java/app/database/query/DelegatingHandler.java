@@ -112,7 +112,7 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
     }
 
     @Override
-    public void onMenuChanged(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
         ActionMenuPresenter actionMenuPresenter = toolbar.menuView.presenter;
         // The menu providers are visited only when there is no presenter or its overflow menu is
@@ -126,12 +126,12 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
         }
         MenuBuilder.Callback menuChangedListener = toolbar.menuBuilderCallback;
         if (menuChangedListener != null) {
-            menuChangedListener.onMenuChanged(menuBuilder);
+            menuChangedListener.onMenuModeChange(menuBuilder);
         }
     }
 
     @Override
-    public boolean onNavigationItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // Always returns false, so a selection is never consumed here.
         return false;
     }

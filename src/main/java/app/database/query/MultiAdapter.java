@@ -113,7 +113,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	}
 
 	@Override
-	public boolean onNavigationItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
 		NavigationView.OnNavigationItemSelectedListener callback = ((NavigationView) this.delegate).j;
 		// Returns false without changing anything when there is no callback or the item's intent
 		// lacks a "fragment" extra.
@@ -151,7 +151,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	}
 
 	@Override
-	public void onMenuChanged(MenuBuilder menuBuilder) {
+	public void onMenuModeChange(MenuBuilder menuBuilder) {
 	}
 
 	@Override

@@ -109,19 +109,19 @@ public class DelegatingHandlerTest {
         toolbar.menuView.presenter = new ActionMenuPresenter();
         toolbar.menuBuilderCallback = new MenuBuilder.Callback() {
             @Override
-            public boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item) {
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
                 return false;
             }
 
             @Override
-            public void onMenuChanged(MenuBuilder menu) {
+            public void onMenuModeChange(MenuBuilder menu) {
                 calls.add("changed");
             }
         };
         DelegatingHandler handler = new DelegatingHandler(toolbar);
-        handler.onMenuChanged(null);
+        handler.onMenuModeChange(null);
         toolbar.menuView.presenter.overflowShowing = true;
-        handler.onMenuChanged(null);
+        handler.onMenuModeChange(null);
         assertEquals(List.of("prepare", "changed", "changed"), calls);
     }
 
@@ -134,6 +134,6 @@ public class DelegatingHandlerTest {
         OffsetCommand wrapped = (OffsetCommand) handler.wrapCommand(command);
         assertEquals(-5, wrapped.offset);
         assertSame(command, wrapped.command);
-        assertFalse(handler.onNavigationItemSelected(null, null));
+        assertFalse(handler.onMenuItemSelected(null, null));
     }
 }

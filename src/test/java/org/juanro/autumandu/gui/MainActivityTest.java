@@ -79,7 +79,7 @@ public class MainActivityTest {
 
         MenuItem plain = menu.add("Plain").setIntent(new Intent());
         Fragment current = activity.currentFragment;
-        assertFalse(new MultiAdapter(0, activity.navigationView).onNavigationItemSelected((MenuBuilder) menu, plain));
+        assertFalse(new MultiAdapter(0, activity.navigationView).onMenuItemSelected((MenuBuilder) menu, plain));
         assertSame(current, activity.currentFragment);
         assertEquals("Other", activity.getTitle().toString());
     }

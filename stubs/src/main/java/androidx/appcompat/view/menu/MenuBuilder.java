@@ -13,12 +13,12 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
         setCallback(new com.android.internal.view.menu.MenuBuilder.Callback() {
             @Override
             public boolean onMenuItemSelected(com.android.internal.view.menu.MenuBuilder menu, MenuItem item) {
-                return listener.onNavigationItemSelected(MenuBuilder.this, item);
+                return listener.onMenuItemSelected(MenuBuilder.this, item);
             }
 
             @Override
             public void onMenuModeChange(com.android.internal.view.menu.MenuBuilder menu) {
-                listener.onMenuChanged(MenuBuilder.this);
+                listener.onMenuModeChange(MenuBuilder.this);
             }
         });
     }
@@ -30,8 +30,8 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 
     /** What the menu tells its owner: an item was selected, or the menu changed. */
     public interface Callback {
-        boolean onNavigationItemSelected(MenuBuilder menu, MenuItem item);
+        boolean onMenuItemSelected(MenuBuilder menu, MenuItem item);
 
-        void onMenuChanged(MenuBuilder menu);
+        void onMenuModeChange(MenuBuilder menu);
     }
 }
