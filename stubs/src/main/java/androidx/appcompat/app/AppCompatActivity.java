@@ -14,8 +14,6 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
 import app.database.query.MultiAdapter;
-import androidx.appcompat.app.ActionBarDrawerToggle;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class AppCompatActivity extends Activity {
     public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
