@@ -6,9 +6,8 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
-import androidx.core.view.MenuHostHelper;
-
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.MenuHostHelper;
 
 public class Toolbar extends FrameLayout {
     public final ActionMenuView menuView = new ActionMenuView();
