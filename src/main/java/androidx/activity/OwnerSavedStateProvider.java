@@ -31,7 +31,6 @@ public final class OwnerSavedStateProvider implements SavedStateRegistry.SavedSt
                 AppCompatActivity activityContext = (AppCompatActivity) this.owner;
                 Bundle bundle = new Bundle();
                 ActivityResultRegistry activityResultRegistry = activityContext.activityResultRegistry;
-                activityResultRegistry.getClass();
                 // Codes and keys come from the same map as two parallel lists, so index i of one
                 // pairs with index i of the other.
                 bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList(activityResultRegistry.keyToRc.values()));
