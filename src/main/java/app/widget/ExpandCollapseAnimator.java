@@ -10,11 +10,11 @@ import android.content.res.TypedArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.attrs.TypedArrayHolder;
 
 import app.callbacks.Callback;
-
-import app.base.ActivityContext;
 
 import app.views.ExpandableView;
 
@@ -31,7 +31,7 @@ public final class ExpandCollapseAnimator {
     public final Object context;
     public int measuredHeight;
 
-    public ExpandCollapseAnimator(ActivityContext context, View view) {
+    public ExpandCollapseAnimator(AppCompatActivity context, View view) {
         this.context = context;
         this.view = view;
         final ViewGroup.LayoutParams lp = view.getLayoutParams();

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.attrs.TypedArrayHolder;
-import app.base.ActivityContext;
 import app.base.DrawerOwner;
 import app.database.query.DelegatingHandler;
 import app.scroll.FastScroller;
@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnimationsTest {
 
-    private final ActivityContext activity = Robolectric.buildActivity(ActivityContext.class).setup().get();
+    private final AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
     private final List<Integer> heights = new ArrayList<>();
 

@@ -1,7 +1,0 @@
-// Stand-in for the library's base activity.
-package app.base;
-
-import android.app.Activity;
-
-public class ActivityContext extends Activity {
-}
