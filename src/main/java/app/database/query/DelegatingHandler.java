@@ -20,16 +20,15 @@ import core.Delegate;
 
 import desugar.ExecutorServices;
 
-import menu.MenuBuilder;
-import menu.MenuListener;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import command.Command;
 import command.Offset;
 import command.OffsetCommand;
 import command.ResolvedCommand;
 
-import widget.ActionMenuPresenter;
-import widget.MenuCallback;
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.ActionMenuView;
 
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
@@ -40,7 +39,7 @@ import reflect.ReflectionUtils;
  * One object serves several interfaces, and each method casts target to the type that role needs,
  * so calling a method whose role does not match the stored target throws ClassCastException.
  */
-public final class DelegatingHandler implements WebViewCompatApi, Delegate, FontProvider.ContentQueryWrapper, MenuCallback, MenuListener {
+public final class DelegatingHandler implements WebViewCompatApi, Delegate, FontProvider.ContentQueryWrapper, ActionMenuView.OnMenuItemClickListener, MenuBuilder.Callback {
 
     public Object target;
 
@@ -115,17 +114,17 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
     @Override
     public void onMenuChanged(MenuBuilder menuBuilder) {
         Toolbar toolbar = (Toolbar) this.target;
-        ActionMenuPresenter actionMenuPresenter = toolbar.a.t;
-        // The menu providers are visited only when there is no presenter or its i() check is false;
-        // the listener below is called either way.
-        if (actionMenuPresenter == null || !actionMenuPresenter.i()) {
+        ActionMenuPresenter actionMenuPresenter = toolbar.menuView.presenter;
+        // The menu providers are visited only when there is no presenter or its overflow menu is
+        // not showing; the listener below is called either way.
+        if (actionMenuPresenter == null || !actionMenuPresenter.isOverflowMenuShowing()) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so entries added or removed
             // during the loop cause no ConcurrentModificationException.
-            for (FragmentMenuProvider provider : toolbar.G.menuProviders) {
+            for (FragmentMenuProvider provider : toolbar.menuHostHelper.menuProviders) {
                 provider.fragmentManager.dispatchPrepareOptionsMenu();
             }
         }
-        MenuListener menuChangedListener = toolbar.O;
+        MenuBuilder.Callback menuChangedListener = toolbar.menuBuilderCallback;
         if (menuChangedListener != null) {
             menuChangedListener.onMenuChanged(menuBuilder);
         }

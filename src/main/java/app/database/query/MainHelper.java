@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -25,8 +25,8 @@ import java.util.TreeMap;
 
 import lang.Intrinsics;
 
-import menu.MenuBuilder;
-import menu.MenuPresenterCallback;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import androidx.room.util.DBUtil;
 
@@ -43,7 +43,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand;
  * The type of owner depends on which method is called: drawer layout, fragment manager, container,
  * receiver, migration map or database.
  */
-public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenterCallback, DiagnosticsCallback {
+public final class MainHelper implements AccessibilityViewCommand, ActivityResultCallback, MenuPresenter.Callback, DiagnosticsCallback {
 	public Object owner;
 
 	public MainHelper(Object owner) {
@@ -62,8 +62,8 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		DrawerLayout draw = (DrawerLayout) this.owner;
 		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
 		// is.
-		if (DrawerLayout.l(drawerView) && draw.g(drawerView) != 2) {
-			draw.b(drawerView, true);
+		if (DrawerLayout.isDrawerOpen(drawerView) && draw.getDrawerLockMode(drawerView) != 2) {
+			draw.closeDrawer(drawerView, true);
 			return true;
 		}
 		return false;
@@ -92,7 +92,7 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 
 	@Override
 	public boolean onMenuOpened(MenuBuilder menuBuilder) {
-		Window.Callback callback = ((BottomSheetContainer) this.owner).window.getCallback();
+		Window.Callback callback = ((AppCompatDelegateImpl) this.owner).window.getCallback();
 		if (callback != null) {
 			// Returns true whether or not a window callback exists.
 			callback.onMenuOpened(108, menuBuilder);
@@ -103,7 +103,7 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 
 	@Override
 	public void onMenuClosed(MenuBuilder menuBuilder, boolean closeAllMenus) {
-		((BottomSheetContainer) this.owner).dispatchMenuClosed(menuBuilder);
+		((AppCompatDelegateImpl) this.owner).dispatchMenuClosed(menuBuilder);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package app.ui.clicks
 import android.annotation.SuppressLint
 import android.view.View
 import android.os.Message
-import android.support.v4.media.session.a_2
+import app.common.AppSupport
 import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +11,11 @@ import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.internal.NavigationMenuItemView
-import com.google.android.material.datepicker.j_2
+import com.google.android.material.datepicker.MaterialCalendar
 import app.widget.HostActivity
 import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
-import app.actionmode.ActionModeHandle
+import androidx.appcompat.view.ActionMode
 import app.alert.DialogController
 import app.alert.DialogParams
 import app.colormodel.ColorShape
@@ -98,13 +98,13 @@ class MultiActionClickListener(
             }
             K_DIALOG_CANCEL -> (target as HostActivity).finish() // 2
             K_PICKER_TOGGLE -> { // 3
-                val picker = target as j_2
-                when (picker.b0) {
-                    // Only states 1 and 2 swap. Any other value stays as it is, and e0 still runs.
-                    2 -> picker.d0(1)
-                    1 -> picker.d0(2)
+                val picker = target as MaterialCalendar
+                when (picker.calendarSelector) {
+                    // Only states 1 and 2 swap. Any other value stays as it is, and setCurrentMonth still runs.
+                    2 -> picker.setSelector(1)
+                    1 -> picker.setSelector(2)
                 }
-                picker.e0(picker.I_2)
+                picker.setCurrentMonth(picker.current)
             }
             K_NAV_ITEM -> { // 4
                 val child = v as NavigationMenuItemView
@@ -139,11 +139,10 @@ class MultiActionClickListener(
                 // button message matched.
                 indicator.handler.obtainMessage(1, indicator.dialog).sendToTarget()
             }
-            K_CUSTOM_TIMEOUT -> (target as ActionModeHandle).finish() // 7
+            K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
                 val toolbar = target as Toolbar
-                val swap = toolbar.M
-                swap?.expandedItem?.collapseActionView()
+                toolbar.expandedMenuPresenter?.expandedItem?.collapseActionView()
             }
             K_COLOR_PICKER -> { // 9
                 val picker = target as ColorPicker
@@ -167,7 +166,7 @@ class MultiActionClickListener(
                 val v1 = themeInflater.inflate(R.layout.dialog_color, null)
                 params.view = v1
                 // The color table is read once from the assets and cached
-                if (a_2.c_2 == null) {
+                if (AppSupport.palette == null) {
                     val inputStream = context.getAssets().open("material-colors.json")
                     val inputString = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
                     val colorJson = JSONObject(inputString)
@@ -186,10 +185,10 @@ class MultiActionClickListener(
                             colorMap.getOrPut(shade) { mutableListOf() }.add(hexStr)
                         }
                     }
-                    a_2.c_2 = colorMap
+                    AppSupport.palette = colorMap
                 }
                 @Suppress("UNCHECKED_CAST")
-                val initColors = (a_2.c_2!!["300"] as List<String>?) ?: emptyList()
+                val initColors = (AppSupport.palette!!["300"] as List<String>?) ?: emptyList()
                 val colorSetting = ColorSetting(initColors)
                 colorSetting.colorShape = ColorShape.CIRCLE
                 if (!hexCode.isBlank()) {

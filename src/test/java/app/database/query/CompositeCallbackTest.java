@@ -20,6 +20,7 @@ import android.view.WindowInsets;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 
@@ -75,8 +76,8 @@ public class CompositeCallbackTest {
     @Test
     public void swipeDismissActionSlidesTheViewOut() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.e = 1;
-        behavior.b = seen::add;
+        behavior.swipeDirection = 1;
+        behavior.listener = seen::add;
         View ltr = new View(context);
         View rtl = new View(context);
         rtl.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -92,7 +93,7 @@ public class CompositeCallbackTest {
 
         SwipeDismissBehavior locked = new SwipeDismissBehavior() {
             @Override
-            public boolean w(View view) {
+            public boolean canSwipeDismissView(View view) {
                 return false;
             }
         };
@@ -120,8 +121,8 @@ public class CompositeCallbackTest {
         CoordinatorLayout layout = new CoordinatorLayout(context, null);
         layout.setFitsSystemWindows(true);
         assertEquals(top(63), layout.dispatchApplyWindowInsets(top(63)));
-        assertEquals(63, layout.n.getSystemWindowInsetTop());
-        assertTrue(layout.o);
+        assertEquals(63, layout.lastInsets.getSystemWindowInsetTop());
+        assertTrue(layout.drawStatusBarBackground);
         assertFalse(layout.willNotDraw());
         assertTrue(layout.isLayoutRequested());
         layout.measure(0, 0);
@@ -136,21 +137,22 @@ public class CompositeCallbackTest {
     public void statusGuardSitsUnderTheStatusBar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.getWindow().setDecorFitsSystemWindows(false); // drawn under the status bar
-        f.C_2 delegate = new f.C_2(activity);
-        delegate.v = new View(activity);
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl(activity);
+        delegate.installSubDecor();
+        delegate.actionModeView = new View(activity);
         FrameLayout.LayoutParams margins = new FrameLayout.LayoutParams(-1, 50);
-        delegate.B.addView(delegate.v, margins);
-        WindowInsets result = delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.subDecor.addView(delegate.actionModeView, margins);
+        WindowInsets result = delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, result.getSystemWindowInsetTop());
         assertEquals(63, margins.topMargin);
-        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.D.getLayoutParams();
+        FrameLayout.LayoutParams guard = (FrameLayout.LayoutParams) delegate.statusGuard.getLayoutParams();
         assertEquals(63, guard.height);
         assertEquals(51, guard.gravity);
-        assertEquals(View.VISIBLE, delegate.D.getVisibility());
+        assertEquals(View.VISIBLE, delegate.statusGuard.getVisibility());
 
-        delegate.v.setVisibility(View.GONE);
-        delegate.B.dispatchApplyWindowInsets(top(63));
+        delegate.actionModeView.setVisibility(View.GONE);
+        delegate.subDecor.dispatchApplyWindowInsets(top(63));
         assertEquals(0, margins.topMargin);
-        assertEquals(View.GONE, delegate.D.getVisibility());
+        assertEquals(View.GONE, delegate.statusGuard.getVisibility());
     }
 }

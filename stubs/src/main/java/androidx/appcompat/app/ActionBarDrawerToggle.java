@@ -2,15 +2,15 @@
 // closes the drawer; the indicator and its description go through the activity's delegate.
 package androidx.appcompat.app;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import appcompat.ActionBarDelegate;
-
 public class ActionBarDrawerToggle {
-    private final ActionBarDelegate delegate;
+    private final Delegate delegate;
     private final DrawerLayout drawerLayout;
     private final int openDescriptionRes;
     private final int closeDescriptionRes;
@@ -25,7 +25,7 @@ public class ActionBarDrawerToggle {
 
     /** Shows the indicator, described by what a press will do. */
     public void syncState() {
-        boolean open = DrawerLayout.l(drawerLayout.findDrawer());
+        boolean open = DrawerLayout.isDrawerOpen(drawerLayout.findDrawer());
         delegate.setActionBarIcon(delegate.getNavigationIcon(), open ? closeDescriptionRes : openDescriptionRes);
     }
 
@@ -35,12 +35,23 @@ public class ActionBarDrawerToggle {
             return false;
         }
         View drawer = drawerLayout.findDrawer();
-        if (DrawerLayout.l(drawer)) {
-            drawerLayout.b(drawer, true);
+        if (DrawerLayout.isDrawerOpen(drawer)) {
+            drawerLayout.closeDrawer(drawer, true);
         } else {
             drawerLayout.openDrawer(drawer);
         }
         syncState();
         return true;
+    }
+
+    /** What the toggle needs of the activity's action bar. */
+    public interface Delegate {
+        Context getContext();
+
+        Drawable getNavigationIcon();
+
+        void setActionBarIcon(Drawable drawable, int descriptionRes);
+
+        boolean isDisplayHomeAsUpEnabled();
     }
 }

@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.database.query.DelegatingHandler;
 import app.database.query.MultiAdapter;
-import appcompat.ActionBarDelegate;
-import appcompat.BottomSheetContainer;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 public class AppCompatActivity extends Activity {
     public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry();
@@ -35,8 +35,8 @@ public class AppCompatActivity extends Activity {
     }
 
     /** The delegate that a drawer toggle uses to reach this activity's action bar. */
-    public ActionBarDelegate getDrawerToggleDelegate() {
-        return new MultiAdapter(0, new BottomSheetContainer(this));
+    public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
+        return new MultiAdapter(0, new AppCompatDelegateImpl(this));
     }
 
     @Override
