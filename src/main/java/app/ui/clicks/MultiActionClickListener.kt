@@ -16,10 +16,9 @@ import app.widget.HostActivity
 import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
 import androidx.appcompat.view.ActionMode
-import app.alert.DialogController
-import app.alert.DialogParams
+import androidx.appcompat.app.AlertController
 import app.colormodel.ColorShape
-import app.dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.navigation.NavigationItemPresenter
 import app.common.AppPreferences
 import app.resources.ColorResources
@@ -125,7 +124,7 @@ class MultiActionClickListener(
             }
             K_DOUBLE_CLICK -> (target as ActionPanel).performAction() // 5
             K_INDICATOR -> { // 6
-                val indicator = target as DialogController
+                val indicator = target as AlertController
                 // Only the message stored for the clicked button is sent. Message.obtain sends a
                 // copy, so the stored message stays usable for later clicks.
                 val msg = when {
@@ -158,8 +157,8 @@ class MultiActionClickListener(
                     context, titleString, okButton, cancelButton,
                     CompositeCallback(11, this), hexCode
                 )
-                val builder = DialogBuilder(context)
-                val params = builder.params as DialogParams
+                val builder = AlertDialog.Builder(context)
+                val params = builder.params
                 params.title = titleString
                 params.negativeText = cancelButton
                 val themeInflater = LayoutInflater.from(context)

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
-import app.alert.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import app.textfield.ClearTextIconDelegate;
 import app.textfield.IconClickDelegate;
 import app.textfield.PasswordIconDelegate;

@@ -1,22 +1,23 @@
 // Stand-in for appcompat's AlertController: lays out the dialog's title, view and buttons; a button
 // click sends the button's message (its listener), then the dismiss message.
-package app.alert;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.clicks.MultiActionClickListener;
 
-public class DialogController {
+public class AlertController {
     public final Object dialog;
     public final Handler handler;
-    private final DialogParams params;
+    private final AlertParams params;
     public Button positiveButton;
     public Button negativeButton;
     public Button neutralButton;
@@ -24,7 +25,7 @@ public class DialogController {
     public Message negativeMessage;
     public Message neutralMessage;
 
-    public DialogController(Dialog dialog, DialogParams params) {
+    public AlertController(Dialog dialog, AlertParams params) {
         this.dialog = dialog;
         this.params = params;
         // Message 1 dismisses the dialog; a button's message runs its listener.
@@ -70,5 +71,14 @@ public class DialogController {
         button.setOnClickListener(new MultiActionClickListener(6, this));
         buttons.addView(button);
         return button;
+    }
+
+    /** What the builder collects for the dialog. */
+    public static class AlertParams {
+        public CharSequence title;
+        public View view;
+        public CharSequence positiveText;
+        public DialogInterface.OnClickListener positiveListener;
+        public CharSequence negativeText;
     }
 }
