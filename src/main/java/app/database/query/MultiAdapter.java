@@ -114,7 +114,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 
 	@Override
 	public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-		NavigationView.OnNavigationItemSelectedListener callback = ((NavigationView) this.delegate).j;
+		NavigationView.OnNavigationItemSelectedListener callback = ((NavigationView) this.delegate).listener;
 		// Returns false without changing anything when there is no callback or the item's intent
 		// lacks a "fragment" extra.
 		if (callback != null) {

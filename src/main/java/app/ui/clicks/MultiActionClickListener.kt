@@ -19,7 +19,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.appcompat.app.AlertController
 import app.colormodel.ColorShape
 import androidx.appcompat.app.AlertDialog
-import app.navigation.NavigationItemPresenter
+import com.google.android.material.internal.NavigationMenuPresenter
 import app.common.AppPreferences
 import app.resources.ColorResources
 import app.ui.inputs.ColorSetting
@@ -107,7 +107,7 @@ class MultiActionClickListener(
             }
             K_NAV_ITEM -> { // 4
                 val child = v as NavigationMenuItemView
-                val data = target as NavigationItemPresenter
+                val data = target as NavigationMenuPresenter
                 val itemData = child.getItemData()
                 // Updates are suspended while the item action runs and the checked item is set.
                 // The flag is cleared before refreshMenu.

@@ -4,7 +4,7 @@ package androidx.appcompat.view.menu;
 import android.content.Context;
 import android.view.MenuItem;
 
-import app.navigation.NavigationItemPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
 
 public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
 
@@ -24,7 +24,7 @@ public class MenuBuilder extends com.android.internal.view.menu.MenuBuilder {
     }
 
     /** Performs the item for the navigation presenter (whose menus have no sub-menus to open). */
-    public boolean performItemAction(MenuItem item, NavigationItemPresenter presenter, int flags) {
+    public boolean performItemAction(MenuItem item, NavigationMenuPresenter presenter, int flags) {
         return performItemAction(item, flags);
     }
 

@@ -8,13 +8,13 @@ import android.view.Menu;
 import android.widget.LinearLayout;
 
 import app.database.query.MultiAdapter;
-import app.navigation.NavigationItemPresenter;
+import com.google.android.material.internal.NavigationMenuPresenter;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 public class NavigationView extends LinearLayout {
-    public OnNavigationItemSelectedListener j;
+    public OnNavigationItemSelectedListener listener;
     private final MenuBuilder menu;
-    private final NavigationItemPresenter presenter;
+    private final NavigationMenuPresenter presenter;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +26,7 @@ public class NavigationView extends LinearLayout {
                 presenter.refreshMenu();
             }
         };
-        presenter = new NavigationItemPresenter(menu, this);
+        presenter = new NavigationMenuPresenter(menu, this);
     }
 
     public Menu getMenu() {

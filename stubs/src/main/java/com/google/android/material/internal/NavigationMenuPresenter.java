@@ -1,22 +1,20 @@
 // Stand-in for material's NavigationMenuPresenter: shows a menu's items as rows and keeps the checked
 // one; a row click performs its item.
-package app.navigation;
+package com.google.android.material.internal;
 
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import app.ui.clicks.MultiActionClickListener;
 
-import com.google.android.material.internal.NavigationMenuItemView;
-
 import androidx.appcompat.view.menu.MenuBuilder;
 
-public class NavigationItemPresenter {
+public class NavigationMenuPresenter {
     public final MenuBuilder menu;
-    public final Adapter adapter = new Adapter();
+    public final NavigationMenuAdapter adapter = new NavigationMenuAdapter();
     private final ViewGroup container;
 
-    public NavigationItemPresenter(MenuBuilder menu, ViewGroup container) {
+    public NavigationMenuPresenter(MenuBuilder menu, ViewGroup container) {
         this.menu = menu;
         this.container = container;
     }
@@ -35,7 +33,7 @@ public class NavigationItemPresenter {
         }
     }
 
-    public static class Adapter {
+    public static class NavigationMenuAdapter {
         public boolean updateSuspended;
         private MenuItem checkedItem;
 
