@@ -3,9 +3,9 @@ package app.ui.inputs
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.google.android.material.datepicker.MaterialDatePicker
-import app.textfield.ClearTextIconDelegate
+import com.google.android.material.textfield.ClearTextEndIconDelegate
 import app.textfield.IconClickDelegate
-import app.textfield.PasswordIconDelegate
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 
 /**
  * Click listener shared by several input views; [kind] selects the action
@@ -33,7 +33,7 @@ class InputClickListener(
                 observable.notifyItemRangeChanged(previous, 1)
                 observable.notifyItemRangeChanged(position, 1)
             }
-            K_CLEAR_TEXT -> (target as ClearTextIconDelegate).apply {
+            K_CLEAR_TEXT -> (target as ClearTextEndIconDelegate).apply {
                 if (editText != null) {
                     editText?.getText()?.clear()
                     refreshIconState()
@@ -42,7 +42,7 @@ class InputClickListener(
             K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
             K_PICK_ICON -> (target as MaterialDatePicker).toggleInputMode()
             else -> {
-                val pref = target as PasswordIconDelegate
+                val pref = target as PasswordToggleEndIconDelegate
                 if (pref.editText != null) {
                     // The cursor is saved here and restored after the swap. selectionEnd is -1
                     // when there is no selection, so it is not restored then.

@@ -24,9 +24,9 @@ import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AlertDialog;
-import app.textfield.ClearTextIconDelegate;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import app.textfield.IconClickDelegate;
-import app.textfield.PasswordIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import app.ui.inputs.InputClickListener;
 import app.widget.HostActivity;
 
@@ -173,7 +173,7 @@ public class ClickListenersTest {
         EditText field = new EditText(context);
         field.setText("secret");
         View clearIcon = new View(context);
-        new InputClickListener(2, new ClearTextIconDelegate(field, clearIcon)).onClick(view);
+        new InputClickListener(2, new ClearTextEndIconDelegate(field, clearIcon)).onClick(view);
         assertEquals(0, field.length());
         assertEquals(View.GONE, clearIcon.getVisibility());
 
@@ -187,7 +187,7 @@ public class ClickListenersTest {
         field.setTransformationMethod(PasswordTransformationMethod.getInstance());
         field.setSelection(3);
         CheckedTextView toggle = new CheckedTextView(context);
-        InputClickListener listener = new InputClickListener(4, new PasswordIconDelegate(field, toggle));
+        InputClickListener listener = new InputClickListener(4, new PasswordToggleEndIconDelegate(field, toggle));
         listener.onClick(view);
         assertNull(field.getTransformationMethod());
         assertTrue(toggle.isChecked());
