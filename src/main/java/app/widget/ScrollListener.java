@@ -38,15 +38,15 @@ public final class ScrollListener
                 FastScroller target = (FastScroller) this.target;
                 int offsetX = recyclerView.computeHorizontalScrollOffset();
                 int offsetY = recyclerView.computeVerticalScrollOffset();
-                int sbWidth = target.scrollbarMinimumRange;
+                int minimumRange = target.scrollbarMinimumRange;
                 int verticalRange = target.recyclerView.computeVerticalScrollRange();
                 int height = target.recyclerViewHeight;
                 // A bar applies only when the content is longer than the view and the view is at
-                // least sbWidth long.
-                target.needVerticalScrollbar = verticalRange - height > 0 && height >= sbWidth;
+                // least minimumRange long.
+                target.needVerticalScrollbar = verticalRange - height > 0 && height >= minimumRange;
                 int horizontalRange = target.recyclerView.computeHorizontalScrollRange();
                 int width = target.recyclerViewWidth;
-                target.needHorizontalScrollbar = horizontalRange - width > 0 && width >= sbWidth;
+                target.needHorizontalScrollbar = horizontalRange - width > 0 && width >= minimumRange;
                 boolean canScrollVertically = target.needVerticalScrollbar;
                 boolean canScrollHorizontally = target.needHorizontalScrollbar;
                 if (!canScrollVertically && !canScrollHorizontally) {

@@ -124,19 +124,19 @@ class MultiActionClickListener(
             }
             K_DOUBLE_CLICK -> (target as ActionPanel).performAction() // 5
             K_INDICATOR -> { // 6
-                val indicator = target as AlertController
+                val controller = target as AlertController
                 // Only the message stored for the clicked button is sent. Message.obtain sends a
                 // copy, so the stored message stays usable for later clicks.
                 val msg = when {
-                    v === indicator.positiveButton && indicator.positiveMessage != null -> Message.obtain(indicator.positiveMessage)
-                    v === indicator.negativeButton && indicator.negativeMessage != null -> Message.obtain(indicator.negativeMessage)
-                    v === indicator.neutralButton && indicator.neutralMessage != null -> Message.obtain(indicator.neutralMessage)
+                    v === controller.positiveButton && controller.positiveMessage != null -> Message.obtain(controller.positiveMessage)
+                    v === controller.negativeButton && controller.negativeMessage != null -> Message.obtain(controller.negativeMessage)
+                    v === controller.neutralButton && controller.neutralMessage != null -> Message.obtain(controller.neutralMessage)
                     else -> null
                 }
                 msg?.sendToTarget()
                 // Message 1 with the dialog is sent after every button click, including when no
                 // button message matched.
-                indicator.handler.obtainMessage(1, indicator.dialog).sendToTarget()
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget()
             }
             K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
@@ -203,14 +203,14 @@ class MultiActionClickListener(
                 params.positiveText = defValue
                 params.positiveListener = itemClick
                 val dialog = builder.create()
-                val f = dialog.controller
+                val controller = dialog.controller
                 // Button colors are applied after show(). The null-safe calls skip any button that
                 // is not present.
                 dialog.show()
-                val items = ColorResources.getColor(dialog.getContext(), R.color.hardx_divider)
-                f.positiveButton?.setTextColor(items)
+                val dividerColor = ColorResources.getColor(dialog.getContext(), R.color.hardx_divider)
+                controller.positiveButton?.setTextColor(dividerColor)
                 val yellow = ColorResources.getColor(dialog.getContext(), R.color.yellow)
-                f.negativeButton?.setTextColor(yellow)
+                controller.negativeButton?.setTextColor(yellow)
             }
             // The result is delivered as null.
             K_CANCEL_ACTION -> (target as ResultPanel).resultCallback.deliver(null) // 10

@@ -42,20 +42,20 @@ class InputClickListener(
             K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
             K_PICK_ICON -> (target as MaterialDatePicker).toggleInputMode()
             else -> {
-                val pref = target as PasswordToggleEndIconDelegate
-                if (pref.editText != null) {
+                val delegate = target as PasswordToggleEndIconDelegate
+                if (delegate.editText != null) {
                     // The cursor is saved here and restored after the swap. selectionEnd is -1
                     // when there is no selection, so it is not restored then.
-                    val cursorPos = pref.editText.selectionEnd
-                    if (pref.editText != null && pref.editText.transformationMethod is PasswordTransformationMethod) {
-                        pref.editText.transformationMethod = null
+                    val cursorPos = delegate.editText.selectionEnd
+                    if (delegate.editText != null && delegate.editText.transformationMethod is PasswordTransformationMethod) {
+                        delegate.editText.transformationMethod = null
                     } else {
-                        pref.editText.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     if (cursorPos >= 0) {
-                        pref.editText.setSelection(cursorPos)
+                        delegate.editText.setSelection(cursorPos)
                     }
-                    pref.refreshIconState()
+                    delegate.refreshIconState()
                 }
             }
         }
