@@ -9,8 +9,8 @@ import app.database.query.DelegatingHandler;
 
 import app.base.DrawerOwner;
 
-import app.views.AlphaAnimatedView;
-import app.views.AlphaTarget;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.EndIconDelegate;
 
 import app.scroll.FastScroller;
 
@@ -59,11 +59,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 scroller.currentAlpha = alpha;
                 break;
             default:
-                // Any other mode treats the target as an AlphaAnimatedView and sets its view's
+                // Any other mode treats the target as a ClearTextEndIconDelegate and sets its end icon's
                 // alpha to the Float value.
-                AlphaTarget target = (AlphaAnimatedView) this.target;
+                EndIconDelegate target = (ClearTextEndIconDelegate) this.target;
                 float viewAlpha = (Float) animation.getAnimatedValue();
-                target.view.setAlpha(viewAlpha);
+                target.endIconView.setAlpha(viewAlpha);
                 break;
             // Cases match by value, so mode 3 lands here even though it follows default.
             case 3:

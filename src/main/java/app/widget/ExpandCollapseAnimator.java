@@ -15,7 +15,7 @@ import androidx.appcompat.widget.TintTypedArray;
 
 import app.callbacks.Callback;
 
-import app.views.ExpandableView;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import org.juanro.autumandu.R;
 
@@ -105,7 +105,7 @@ public final class ExpandCollapseAnimator {
      * Both heights are pixel sizes from the attributes, or 0 when the attribute is absent. Context
      * is the view's, for collapse and expand to load their animators.
      */
-    public ExpandCollapseAnimator(ExpandableView view, TintTypedArray attributes) {
+    public ExpandCollapseAnimator(EndCompoundLayout view, TintTypedArray attributes) {
         this.context = view.getContext();
         this.view = view;
         TypedArray typedArray = attributes.array;

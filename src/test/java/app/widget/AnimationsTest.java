@@ -19,8 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.base.DrawerOwner;
 import app.database.query.DelegatingHandler;
 import app.scroll.FastScroller;
-import app.views.AlphaAnimatedView;
-import app.views.ExpandableView;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.EndCompoundLayout;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class AnimationsTest {
             attrs[i] = i < 28 ? 0x01010000 + i : i < 53 ? android.R.attr.layout_height + i - 28 : android.R.attr.minHeight;
         }
         var set = Robolectric.buildAttributeSet().addAttribute(android.R.attr.layout_height, "120px").addAttribute(android.R.attr.minHeight, "60px").build();
-        ExpandableView view = new ExpandableView(activity);
+        EndCompoundLayout view = new EndCompoundLayout(activity);
         activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 120));
         ExpandCollapseAnimator animator = new ExpandCollapseAnimator(view, new TintTypedArray(activity.obtainStyledAttributes(set, attrs)));
         assertEquals(List.of(120, 60), List.of(animator.originalHeight, animator.measuredHeight));
@@ -122,7 +122,7 @@ public class AnimationsTest {
         assertEquals(0x4D000000, drawer.scrimColor);
 
         ImageView icon = view(10);
-        animate(new AnimationUpdateListener(4, new AlphaAnimatedView(icon)), 0.25f);
+        animate(new AnimationUpdateListener(4, new ClearTextEndIconDelegate(icon)), 0.25f);
         assertEquals(0.25f, icon.getAlpha(), 0f);
 
         FrameLayout parent = (FrameLayout) icon.getParent();

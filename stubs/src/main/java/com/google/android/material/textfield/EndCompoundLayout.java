@@ -1,11 +1,11 @@
 // Stand-in for material's end compound layout of a text field.
-package app.views;
+package com.google.android.material.textfield;
 
 import android.content.Context;
 import android.view.View;
 
-public class ExpandableView extends View {
-    public ExpandableView(Context context) {
+public class EndCompoundLayout extends View {
+    public EndCompoundLayout(Context context) {
         super(context);
     }
 }
