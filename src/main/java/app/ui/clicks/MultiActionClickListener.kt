@@ -107,20 +107,20 @@ class MultiActionClickListener(
             }
             K_NAV_ITEM -> { // 4
                 val child = v as NavigationMenuItemView
-                val data = target as NavigationMenuPresenter
+                val presenter = target as NavigationMenuPresenter
                 val itemData = child.getItemData()
                 // Updates are suspended while the item action runs and the checked item is set.
                 // The flag is cleared before refreshMenu.
-                data.adapter?.updateSuspended = true
-                val updated = data.menu.performItemAction(itemData, data, 0)
+                presenter.adapter?.updateSuspended = true
+                val updated = presenter.menu.performItemAction(itemData, presenter, 0)
                 // This is true only when the item exists, is checkable, and performItemAction
                 // reported it as handled.
                 val checked = itemData != null && itemData.isCheckable && updated
                 if (checked) {
-                    data.adapter.setCheckedItem(itemData!!)
+                    presenter.adapter.setCheckedItem(itemData!!)
                 }
-                data.adapter?.updateSuspended = false
-                if (checked) data.refreshMenu()
+                presenter.adapter?.updateSuspended = false
+                if (checked) presenter.refreshMenu()
             }
             K_DOUBLE_CLICK -> (target as ActionPanel).performAction() // 5
             K_INDICATOR -> { // 6
