@@ -141,7 +141,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 				FragmentManager fragmentManager = ((FragmentHostCallback) activity.fragmentController.target).fragmentManager;
 				fragmentManager.enqueueAction(new PopBackStackState(fragmentManager, null, -1, 0), false);
 				BackStackRecord transaction = new BackStackRecord(fragmentManager);
-				transaction.doAddOp(2131296421, activity.currentFragment, null, 2);
+				transaction.doAddOp(R.id.fragment_container, activity.currentFragment, null, 2);
 				transaction.commit();
 				activity.setTitle(menuItem.getTitle());
 				return true;

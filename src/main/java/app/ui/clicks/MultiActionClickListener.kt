@@ -149,7 +149,7 @@ class MultiActionClickListener(
                 context.getString(R.string.material_dialog_title)
                 val okButton = context.getString(R.string.material_dialog_positive_button)
                 val cancelButton = context.getString(R.string.material_dialog_negative_button)
-                val titleString = context.getString(2131886120)
+                val titleString = context.getString(R.string.color_dialog_title)
                 // The alpha byte is masked off and six digits are zero-padded. For example,
                 // 0xFF00AB12 gives "#00ab12".
                 val hexCode = "#%06x".format(picker.color and 0xFFFFFF)
