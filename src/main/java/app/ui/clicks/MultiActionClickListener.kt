@@ -21,7 +21,7 @@ import app.colormodel.ColorShape
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.internal.NavigationMenuPresenter
 import app.common.AppPreferences
-import app.resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.inputs.ColorSetting
 import org.json.JSONObject
 import org.juanro.autumandu.R
@@ -207,9 +207,9 @@ class MultiActionClickListener(
                 // Button colors are applied after show(). The null-safe calls skip any button that
                 // is not present.
                 dialog.show()
-                val dividerColor = ColorResources.getColor(dialog.getContext(), R.color.hardx_divider)
+                val dividerColor = ContextCompat.getColor(dialog.getContext(), R.color.hardx_divider)
                 controller.positiveButton?.setTextColor(dividerColor)
-                val yellow = ColorResources.getColor(dialog.getContext(), R.color.yellow)
+                val yellow = ContextCompat.getColor(dialog.getContext(), R.color.yellow)
                 controller.negativeButton?.setTextColor(yellow)
             }
             // The result is delivered as null.
