@@ -16,9 +16,9 @@ import app.scroll.FastScroller;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.anim.InterpolationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
-import app.constants.Dimens;
+import com.google.android.material.navigation.DrawerLayoutUtils;
 
 // mode selects what the animated value is applied to
 public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -68,11 +68,11 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             // Cases match by value, so mode 3 lands here even though it follows default.
             case 3:
                 DrawerLayout layout = (DrawerLayout) this.target;
-                // The scrim alpha comes from the animated fraction, Dimens.scrimAlpha and 0.
+                // The scrim alpha comes from the animated fraction, DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA and 0.
                 layout.setScrimColor(ColorUtils.setAlphaComponent(
                         -1728053248,
-                        InterpolationUtils.lerp(animation.getAnimatedFraction(),
-                                Dimens.scrimAlpha,
+                        AnimationUtils.lerp(animation.getAnimatedFraction(),
+                                DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA,
                                 0)));
                 break;
         }
