@@ -31,8 +31,8 @@ import app.common.AppSupport;
 import chart.AxisValue;
 
 import lang.Intrinsics;
-import invalidation.TableState;
-import markers.Sentinel;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import androidx.appcompat.widget.TintTypedArray;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
@@ -97,7 +97,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	 */
 	public MultiAdapter(int numberOfTableIds) {
 		this.kind = 10;
-		this.delegate = new TableState(new int[numberOfTableIds]);
+		this.delegate = new StateFlowImpl(new int[numberOfTableIds]);
 	}
 
 	public boolean performAction(int virtualViewId, int action, Bundle arguments) {
@@ -223,16 +223,16 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	}
 
 	public void invalidateTableIds(Set tableIds) {
-		MultiAdapter sentinel = Sentinel.NONE;
+		MultiAdapter sentinel = NullSurrogateKt.NULL;
 		Intrinsics.checkNotNullParameter("tableIds", tableIds);
 		// An empty set returns without touching the shared state.
 		if (tableIds.isEmpty()) {
 			return;
 		}
-		TableState state = (TableState) this.delegate;
+		StateFlowImpl state = (StateFlowImpl) this.delegate;
 		while (true) {
-			Object current = TableState.valueUpdater.get(state);
-			// The state stores Sentinel.NONE in place of null. It is mapped to null here and back
+			Object current = StateFlowImpl.valueUpdater.get(state);
+			// The state stores NullSurrogateKt.NULL in place of null. It is mapped to null here and back
 			// below, so the comparison under the lock uses the stored form.
 			if (current == sentinel) {
 				current = null;
@@ -250,7 +250,7 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 			}
 			int sequence;
 			synchronized (state) {
-				AtomicReferenceFieldUpdater updater = TableState.valueUpdater;
+				AtomicReferenceFieldUpdater updater = StateFlowImpl.valueUpdater;
 				Object stored = updater.get(state);
 				// Retry if the stored value changed since it was read
 				if (!Intrinsics.areEqual(stored, current)) {

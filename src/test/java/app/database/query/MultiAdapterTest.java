@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 
 import chart.AxisValue;
 import formatter.ValueFormatterHelper;
-import invalidation.TableState;
-import markers.Sentinel;
+import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -49,8 +49,8 @@ public class MultiAdapterTest {
     @Test
     public void invalidationRaisesTheListedVersionsOnce() {
         MultiAdapter tracker = new MultiAdapter(3);
-        TableState state = (TableState) tracker.delegate;
-        TableState.valueUpdater.set(state, new int[]{0, 3, 1});
+        StateFlowImpl state = (StateFlowImpl) tracker.delegate;
+        StateFlowImpl.valueUpdater.set(state, new int[]{0, 3, 1});
         tracker.invalidateTableIds(Set.of(1, 7));
         assertArrayEquals(new int[]{0, 4, 1}, (int[]) state.state);
         assertEquals(2, state.sequence);
@@ -58,7 +58,7 @@ public class MultiAdapterTest {
         assertEquals(2, state.sequence);
         NullPointerException e = assertThrows(NullPointerException.class, () -> tracker.invalidateTableIds(null));
         assertTrue(e.getMessage().endsWith("tableIds"));
-        assertEquals("<NULL>", Sentinel.NONE.toString());
+        assertEquals("<NULL>", NullSurrogateKt.NULL.toString());
     }
 
     @Test
