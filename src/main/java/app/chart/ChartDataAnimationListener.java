@@ -3,7 +3,7 @@ package app.chart;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.chart.view.ChartView;
+import lecho.lib.hellocharts.view.ChartView;
 import model.ObjectPool;
 
 /**

@@ -3,8 +3,8 @@ package app.chart;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import app.chart.model.Viewport;
-import app.chart.view.ChartView;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ChartView;
 import model.ObjectPool;
 
 /**

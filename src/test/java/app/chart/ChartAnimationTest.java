@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import app.chart.model.ChartData;
-import app.chart.model.Viewport;
-import app.chart.view.ChartView;
+import lecho.lib.hellocharts.model.ChartData;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.ChartView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

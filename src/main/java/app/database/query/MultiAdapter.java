@@ -20,15 +20,15 @@ import androidx.fragment.app.FragmentManager.PopBackStackState;
 
 import com.google.android.material.navigation.NavigationView;
 
-import formatter.ValueFormatterHelper;
-import formatter.AxisValueFormatter;
+import lecho.lib.hellocharts.formatter.ValueFormatterHelper;
+import lecho.lib.hellocharts.formatter.AxisValueFormatter;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import app.common.AppSupport;
 
-import chart.AxisValue;
+import lecho.lib.hellocharts.model.AxisValue;
 
 import lang.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowImpl;

@@ -16,8 +16,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentManager.LaunchedFragmentInfo;
 
-import chart.AxisValue;
-import formatter.ValueFormatterHelper;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.formatter.ValueFormatterHelper;
 import kotlinx.coroutines.flow.StateFlowImpl;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 

@@ -1,6 +1,6 @@
 // Stand-in for the chart library's ValueFormatterHelper: writes a label, or the value with the given
 // decimals, at the end of the buffer and returns the number of chars written.
-package formatter;
+package lecho.lib.hellocharts.formatter;
 
 import java.util.Locale;
 

@@ -1,5 +1,5 @@
 // Stand-in for the chart library's AxisValue: a value and its label.
-package chart;
+package lecho.lib.hellocharts.model;
 
 public class AxisValue {
     public float value;

@@ -1,5 +1,5 @@
 // Stand-in for the chart library's chart data: values that move from their origins to their targets.
-package app.chart.model;
+package lecho.lib.hellocharts.model;
 
 public class ChartData {
     public final float[] values, origins, targets;

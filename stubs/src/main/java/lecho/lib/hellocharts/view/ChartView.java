@@ -1,11 +1,11 @@
 // Stand-in for the chart library's chart view: its data, a renderer fitting the viewport to it, the viewport shown.
-package app.chart.view;
+package lecho.lib.hellocharts.view;
 
 import android.content.Context;
 import android.view.View;
 
-import app.chart.model.ChartData;
-import app.chart.model.Viewport;
+import lecho.lib.hellocharts.model.ChartData;
+import lecho.lib.hellocharts.model.Viewport;
 
 public class ChartView extends View {
     public ChartData data = new ChartData();

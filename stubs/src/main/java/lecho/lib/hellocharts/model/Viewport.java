@@ -1,5 +1,5 @@
 // Stand-in for the chart library's Viewport: the chart's visible value range.
-package app.chart.model;
+package lecho.lib.hellocharts.model;
 
 public class Viewport {
     public float left, top, right, bottom;
