@@ -4,7 +4,7 @@ import app.common.AppPreferences;
 
 import app.database.query.CompositeCallback;
 import app.ui.clicks.MultiActionClickListener;
-import app.ui.inputs.ColorSetting;
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter;
 
 import app.util.StringUtils;
 
@@ -20,11 +20,11 @@ import org.juanro.autumandu.gui.ColorPicker;
  */
 public final class ColorInputClickListener implements DialogInterface.OnClickListener {
 
-    public final ColorSetting source;
+    public final MaterialColorPickerAdapter source;
     public final AppPreferences holder;
 
-    public ColorInputClickListener(ColorSetting editText, AppPreferences holder) {
-        this.source = editText;
+    public ColorInputClickListener(MaterialColorPickerAdapter adapter, AppPreferences holder) {
+        this.source = adapter;
         this.holder = holder;
     }
 

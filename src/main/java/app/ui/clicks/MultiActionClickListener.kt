@@ -17,12 +17,12 @@ import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.app.AlertController
-import app.colormodel.ColorShape
+import com.github.dhaval2404.colorpicker.model.ColorShape
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.internal.NavigationMenuPresenter
 import app.common.AppPreferences
 import androidx.core.content.ContextCompat
-import app.ui.inputs.ColorSetting
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter
 import org.json.JSONObject
 import org.juanro.autumandu.R
 import org.juanro.autumandu.gui.ColorPicker
@@ -188,7 +188,7 @@ class MultiActionClickListener(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val initColors = (AppSupport.palette!!["300"] as List<String>?) ?: emptyList()
-                val colorSetting = ColorSetting(initColors)
+                val colorSetting = MaterialColorPickerAdapter(initColors)
                 colorSetting.colorShape = ColorShape.CIRCLE
                 if (!hexCode.isBlank()) {
                     colorSetting.selectedColor = hexCode

@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.ClearTextEndIconDelegate
 import app.textfield.IconClickDelegate
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 
 /**
@@ -20,7 +21,7 @@ class InputClickListener(
         // branch.
         when (kind) {
             K_COLOR_SELECT -> {
-                val colorSetting = target as ColorSetting
+                val colorSetting = target as MaterialColorPickerAdapter
                 val observable = colorSetting.observable
                 val colors = colorSetting.colors
                 // Each color view carries its list position as tag

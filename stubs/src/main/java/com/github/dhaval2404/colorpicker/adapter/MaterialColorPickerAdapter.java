@@ -1,6 +1,6 @@
 // Stand-in for the colour-picker library's swatch adapter: one swatch per colour, the selected one
 // checked; tapping a swatch selects it.
-package app.ui.inputs;
+package com.github.dhaval2404.colorpicker.adapter;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -11,18 +11,20 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.colormodel.ColorShape;
+import app.ui.inputs.InputClickListener;
+
+import com.github.dhaval2404.colorpicker.model.ColorShape;
 
 import java.util.List;
 
 import org.juanro.autumandu.R;
 
-public class ColorSetting extends RecyclerView.Adapter {
+public class MaterialColorPickerAdapter extends RecyclerView.Adapter {
     public final List<String> colors;
     public String selectedColor;
     public ColorShape colorShape;
 
-    public ColorSetting(List<String> colors) {
+    public MaterialColorPickerAdapter(List<String> colors) {
         this.colors = colors;
     }
 

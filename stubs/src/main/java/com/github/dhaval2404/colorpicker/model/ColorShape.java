@@ -1,5 +1,5 @@
 // Stand-in for the colour-picker library's swatch shape.
-package app.colormodel;
+package com.github.dhaval2404.colorpicker.model;
 
 public enum ColorShape {
     CIRCLE
