@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
+import com.github.clans.fab.MenuButtonRunnable
+import com.github.clans.fab.MenuStateRunnable
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.datepicker.MaterialCalendar

@@ -1,7 +1,5 @@
 // Stand-in for the clans FloatingActionMenu's runnable that marks it open once its buttons show.
-package app.ui.clicks;
-
-import com.github.clans.fab.FloatingActionMenu;
+package com.github.clans.fab;
 
 public final class MenuStateRunnable implements Runnable {
     private final FloatingActionMenu menu;

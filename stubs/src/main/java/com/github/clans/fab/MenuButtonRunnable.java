@@ -1,8 +1,5 @@
 // Stand-in for the clans FloatingActionMenu's runnable that shows one button while it opens.
-package app.ui.clicks;
-
-import com.github.clans.fab.FloatingActionButton;
-import com.github.clans.fab.FloatingActionMenu;
+package com.github.clans.fab;
 
 public final class MenuButtonRunnable implements Runnable {
     private final FloatingActionMenu menu;
