@@ -22,19 +22,15 @@ public final class BackEventCompat {
     }
 
     public final String toString() {
-        float f = this.touchX;
-        float f2 = this.touchY;
-        float f3 = this.progress;
-        int i = this.swipeEdge;
         // Example output: BackEventCompat{touchX=1.0, touchY=2.0, progress=0.5, swipeEdge=0}.
         StringBuilder sb = new StringBuilder("BackEventCompat{touchX=");
-        sb.append(f);
+        sb.append(this.touchX);
         sb.append(", touchY=");
-        sb.append(f2);
+        sb.append(this.touchY);
         sb.append(", progress=");
-        sb.append(f3);
+        sb.append(this.progress);
         sb.append(", swipeEdge=");
-        sb.append(i);
+        sb.append(this.swipeEdge);
         sb.append("}");
         return sb.toString();
     }

@@ -24,58 +24,57 @@ public final class SyncAuthenticator extends AbstractAccountAuthenticator {
     public AuthenticatorService service;
 
     @Override
-    public final Bundle addAccount(AccountAuthenticatorResponse accountAuthenticatorResponse, String str, String str2, String[] strArr, Bundle bundle) {
-        AuthenticatorService service = this.service;
+    public final Bundle addAccount(AccountAuthenticatorResponse response, String accountType, String authTokenType, String[] requiredFeatures, Bundle options) {
         // An add-account screen is offered only when no account of this type exists yet. Otherwise
         // null is returned and nothing is added.
-        if (AccountManager.get(service).getAccountsByType("org.example.autumandu.sync").length <= 0) {
-            Intent intent = new Intent(service, AuthenticatorAddAccountActivity.class);
+        if (AccountManager.get(this.service).getAccountsByType("org.example.autumandu.sync").length <= 0) {
+            Intent intent = new Intent(this.service, AuthenticatorAddAccountActivity.class);
             // The response rides along with the intent so that the add-account activity receives
             // it.
-            intent.putExtra("accountAuthenticatorResponse", accountAuthenticatorResponse);
-            Bundle bundle2 = new Bundle();
+            intent.putExtra("accountAuthenticatorResponse", response);
+            Bundle result = new Bundle();
             // A result bundle holding an "intent" entry asks AccountManager to launch that
             // activity.
-            bundle2.putParcelable("intent", intent);
-            return bundle2;
+            result.putParcelable("intent", intent);
+            return result;
         }
         return null;
     }
 
     @Override
-    public final Bundle confirmCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, Bundle bundle) {
+    public final Bundle confirmCredentials(AccountAuthenticatorResponse response, Account account, Bundle options) {
         return null;
     }
 
     @Override
-    public final Bundle editProperties(AccountAuthenticatorResponse accountAuthenticatorResponse, String str) {
+    public final Bundle editProperties(AccountAuthenticatorResponse response, String accountType) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Bundle getAuthToken(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) {
+    public final Bundle getAuthToken(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
         // Only a stored token is returned. peekAuthToken yields null when none is stored, and that
         // null is passed on as is.
-        String peekAuthToken = AccountManager.get(this.service).peekAuthToken(account, str);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("authAccount", account.name);
-        bundle2.putString("accountType", account.type);
-        bundle2.putString("authtoken", peekAuthToken);
-        return bundle2;
+        String authToken = AccountManager.get(this.service).peekAuthToken(account, authTokenType);
+        Bundle result = new Bundle();
+        result.putString("authAccount", account.name);
+        result.putString("accountType", account.type);
+        result.putString("authtoken", authToken);
+        return result;
     }
 
     @Override
-    public final String getAuthTokenLabel(String str) {
+    public final String getAuthTokenLabel(String authTokenType) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Bundle hasFeatures(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String[] strArr) {
+    public final Bundle hasFeatures(AccountAuthenticatorResponse response, Account account, String[] features) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Bundle updateCredentials(AccountAuthenticatorResponse accountAuthenticatorResponse, Account account, String str, Bundle bundle) {
+    public final Bundle updateCredentials(AccountAuthenticatorResponse response, Account account, String authTokenType, Bundle options) {
         throw new UnsupportedOperationException();
     }
 

@@ -50,22 +50,22 @@ public final class ViewportAnimator implements Animator.AnimatorListener, ValueA
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
-    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float animatedFraction = valueAnimator.getAnimatedFraction();
-        float f = this.startViewport.left;
-        float f2 = this.endViewport.left;
-        float f3 = this.startViewport.top;
-        float f4 = this.endViewport.top;
-        float f5 = this.startViewport.right;
-        float f6 = this.endViewport.right;
-        float f7 = this.startViewport.bottom;
-        float f8 = this.endViewport.bottom;
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        float animatedFraction = animation.getAnimatedFraction();
+        float startLeft = this.startViewport.left;
+        float endLeft = this.endViewport.left;
+        float startTop = this.startViewport.top;
+        float endTop = this.endViewport.top;
+        float startRight = this.startViewport.right;
+        float endRight = this.endViewport.right;
+        float startBottom = this.startViewport.bottom;
+        float endBottom = this.endViewport.bottom;
         // Example: left going from 0 to 10 at fraction 0.3 gives 3. The other edges work the same
         // way.
-        this.currentViewport.left = f + ((f2 - f) * animatedFraction);
-        this.currentViewport.top = f3 + ((f4 - f3) * animatedFraction);
-        this.currentViewport.right = f5 + ((f6 - f5) * animatedFraction);
-        this.currentViewport.bottom = f7 + ((f8 - f7) * animatedFraction);
+        this.currentViewport.left = startLeft + ((endLeft - startLeft) * animatedFraction);
+        this.currentViewport.top = startTop + ((endTop - startTop) * animatedFraction);
+        this.currentViewport.right = startRight + ((endRight - startRight) * animatedFraction);
+        this.currentViewport.bottom = startBottom + ((endBottom - startBottom) * animatedFraction);
         // The same currentViewport instance is passed every frame and changed in place between
         // calls.
         this.chart.setCurrentViewport(this.currentViewport);
