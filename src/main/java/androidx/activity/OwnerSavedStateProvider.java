@@ -28,9 +28,9 @@ public final class OwnerSavedStateProvider implements SavedStateRegistry.SavedSt
     public final Bundle saveState() {
         switch (this.kind) {
             case 0:
-                AppCompatActivity activityContext = (AppCompatActivity) this.owner;
+                AppCompatActivity activity = (AppCompatActivity) this.owner;
                 Bundle bundle = new Bundle();
-                ActivityResultRegistry activityResultRegistry = activityContext.activityResultRegistry;
+                ActivityResultRegistry activityResultRegistry = activity.activityResultRegistry;
                 // Codes and keys come from the same map as two parallel lists, so index i of one
                 // pairs with index i of the other.
                 bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList(activityResultRegistry.keyToRc.values()));
@@ -39,13 +39,13 @@ public final class OwnerSavedStateProvider implements SavedStateRegistry.SavedSt
                 bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", (Bundle) activityResultRegistry.pendingResults.clone());
                 return bundle;
             case 1:
-                AppCompatActivity activityContext2 = (AppCompatActivity) this.owner;
+                AppCompatActivity stoppingActivity = (AppCompatActivity) this.owner;
                 // The empty body repeats the call until it returns false.
-                while (AppCompatActivity.markState(((FragmentHostCallback) activityContext2.fragmentController.target).fragmentManager)) {
+                while (AppCompatActivity.markState(((FragmentHostCallback) stoppingActivity.fragmentController.target).fragmentManager)) {
                 }
                 // ON_STOP is recorded only after that loop ends, and before the empty bundle is
                 // returned.
-                activityContext2.fragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                stoppingActivity.fragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 return new Bundle();
             default:
                 // Any kind other than 0 or 1 treats the owner as FragmentManager.

@@ -29,19 +29,19 @@ public final class BackgroundWatcherView extends View {
 		OverlayHost overlay = this.host;
 		ArrayList records = overlay.records;
 		Drawable background = this.backing.getBackground();
-		int v;
+		int color;
 		// Only a ColorDrawable background yields a color. Any other background, or none, counts as
 		// 0.
 		if (background instanceof ColorDrawable) {
-			v = ((ColorDrawable) background).getColor();
+			color = ((ColorDrawable) background).getColor();
 		}
 		else {
-			v = 0;
+			color = 0;
 		}
 		// Records are visited only when the color actually changes, from last to first. A record
 		// that holds items throws.
-		if (overlay.backgroundColor != v) {
-			overlay.backgroundColor = v;
+		if (overlay.backgroundColor != color) {
+			overlay.backgroundColor = color;
 			for (int i = records.size() - 1; -1 < i; --i) {
 				LayerRecord layer = (LayerRecord) records.get(i);
 				ArrayList items = layer.items;

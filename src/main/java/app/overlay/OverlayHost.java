@@ -18,21 +18,21 @@ public final class OverlayHost {
 	public int backgroundColor;
 	public final ArrayList records = new ArrayList();
 
-	public OverlayHost(final ViewGroup temp)
+	public OverlayHost(final ViewGroup parent)
 	{
 		this.insets = Insets.NONE;
 		this.lastInsets = Insets.NONE;
-		Drawable color = temp.getBackground();
+		Drawable background = parent.getBackground();
 		// This uses the same rule as BackgroundWatcherView, and later color changes are detected
 		// against this starting value.
-		this.backgroundColor = color instanceof ColorDrawable ? ((ColorDrawable) color).getColor() : 0;
-		this.view = new BackgroundWatcherView(this, temp.getContext(), temp);
+		this.backgroundColor = background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
+		this.view = new BackgroundWatcherView(this, parent.getContext(), parent);
 		// The watcher draws nothing, so the framework can skip drawing it.
 		this.view.setWillNotDraw(true);
 		ViewCompat.setOnApplyWindowInsetsListener(view, new SystemBarInsetsListener(this));
 		ViewCompat.setWindowInsetsAnimationCallback(view, new TransitionCallback(this));
 		// Index 0 places the watcher behind the group's other children.
-		temp.addView(view, 0);
+		parent.addView(view, 0);
 	}
 
 }
