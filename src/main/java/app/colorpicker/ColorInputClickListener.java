@@ -23,14 +23,14 @@ public final class ColorInputClickListener implements DialogInterface.OnClickLis
     public final ColorSetting source;
     public final AppPreferences holder;
 
-    public ColorInputClickListener(ColorSetting editText, AppPreferences holder) {
-        this.source = editText;
+    public ColorInputClickListener(ColorSetting source, AppPreferences holder) {
+        this.source = source;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String colorString = (String) this.source.selectedColor;
+        String colorString = this.source.selectedColor;
         if (!StringUtils.isEmpty(colorString)) {
             CompositeCallback callback = (CompositeCallback) this.holder.content;
             // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a known color name.

@@ -25,9 +25,9 @@ public final class DateTimeClickListener implements View.OnClickListener {
     public final int requestCode;
     public final FragmentManager fragmentManager;
 
-    public DateTimeClickListener(DateSource editText, HostFragment host,
+    public DateTimeClickListener(DateSource dateSource, HostFragment host,
                                  int requestCode, FragmentManager fragmentManager) {
-        this.dateSource = editText;
+        this.dateSource = dateSource;
         this.host = host;
         this.requestCode = requestCode;
         this.fragmentManager = fragmentManager;
