@@ -60,7 +60,7 @@ class MultiActionClickListener(
                 if (open) {
                     fam.close(animated)
                 } else {
-                    val mHandler = fam.uiHandler
+                    val handler = fam.uiHandler
                     if (!open) {
                         if (fam.backgroundColor != 0) {
                             fam.showBackgroundAnimator.start()
@@ -83,7 +83,7 @@ class MultiActionClickListener(
                             val child = fam.getChildAt(i)
                             if (child is FloatingActionButton && child.getVisibility() != View.GONE) {
                                 index++
-                                mHandler.postDelayed(MenuButtonRunnable(fam, child, animated, 0), delay.toLong())
+                                handler.postDelayed(MenuButtonRunnable(fam, child, animated, 0), delay.toLong())
                                 delay += fam.animationDelayPerItem
                             }
                             i--
@@ -91,7 +91,7 @@ class MultiActionClickListener(
                         // The state runnable fires one step after the last button. For example,
                         // with 3 visible buttons and animationDelayPerItem = 50, buttons post at 0, 50 and 100, and
                         // this one posts at (3 + 1) * 50 = 200.
-                        mHandler.postDelayed(MenuStateRunnable(fam, 0), (++index * fam.animationDelayPerItem).toLong())
+                        handler.postDelayed(MenuStateRunnable(fam, 0), (++index * fam.animationDelayPerItem).toLong())
                     }
                 }
             }
@@ -122,8 +122,8 @@ class MultiActionClickListener(
                 presenter.adapter?.updateSuspended = false
                 if (checked) presenter.refreshMenu()
             }
-            K_DOUBLE_CLICK -> (target as ActionPanel).performAction() // 5
-            K_INDICATOR -> { // 6
+            K_PERFORM_ACTION -> (target as ActionPanel).performAction() // 5
+            K_ALERT_BUTTON -> { // 6
                 val controller = target as AlertController
                 // Only the message stored for the clicked button is sent. Message.obtain sends a
                 // copy, so the stored message stays usable for later clicks.
@@ -138,7 +138,7 @@ class MultiActionClickListener(
                 // button message matched.
                 controller.handler.obtainMessage(1, controller.dialog).sendToTarget()
             }
-            K_CUSTOM_TIMEOUT -> (target as ActionMode).finish() // 7
+            K_FINISH_ACTION_MODE -> (target as ActionMode).finish() // 7
             K_COLLAPSE_ACTION_VIEW -> { // 8
                 val toolbar = target as Toolbar
                 toolbar.expandedMenuPresenter?.expandedItem?.collapseActionView()
@@ -153,7 +153,7 @@ class MultiActionClickListener(
                 // The alpha byte is masked off and six digits are zero-padded. For example,
                 // 0xFF00AB12 gives "#00ab12".
                 val hexCode = "#%06x".format(picker.color and 0xFFFFFF)
-                val themeResources = AppPreferences(
+                val dialogSettings = AppPreferences(
                     context, titleString, okButton, cancelButton,
                     CompositeCallback(11, this), hexCode
                 )
@@ -161,9 +161,9 @@ class MultiActionClickListener(
                 val params = builder.params
                 params.title = titleString
                 params.negativeText = cancelButton
-                val themeInflater = LayoutInflater.from(context)
-                val v1 = themeInflater.inflate(R.layout.dialog_color, null)
-                params.view = v1
+                val inflater = LayoutInflater.from(context)
+                val dialogView = inflater.inflate(R.layout.dialog_color, null)
+                params.view = dialogView
                 // The color table is read once from the assets and cached
                 if (AppSupport.palette == null) {
                     val inputStream = context.getAssets().open("material-colors.json")
@@ -193,14 +193,14 @@ class MultiActionClickListener(
                 if (!hexCode.isBlank()) {
                     colorSetting.selectedColor = hexCode
                 }
-                val mColors = v1.findViewById<RecyclerView>(R.id.recycler_view)
-                mColors.setHasFixedSize(true)
+                val recyclerView = dialogView.findViewById<RecyclerView>(R.id.recycler_view)
+                recyclerView.setHasFixedSize(true)
                 val layoutManager = FlexboxLayoutManager(context)
-                mColors.setLayoutManager(layoutManager)
-                mColors.setAdapter(colorSetting)
-                val defValue = themeResources.positiveText as String
-                val itemClick = ColorInputClickListener(colorSetting, themeResources)
-                params.positiveText = defValue
+                recyclerView.setLayoutManager(layoutManager)
+                recyclerView.setAdapter(colorSetting)
+                val positiveText = dialogSettings.positiveText as String
+                val itemClick = ColorInputClickListener(colorSetting, dialogSettings)
+                params.positiveText = positiveText
                 params.positiveListener = itemClick
                 val dialog = builder.create()
                 val controller = dialog.controller
@@ -224,9 +224,9 @@ class MultiActionClickListener(
         const val K_DIALOG_CANCEL = 2
         const val K_PICKER_TOGGLE = 3
         const val K_NAV_ITEM = 4
-        const val K_DOUBLE_CLICK = 5
-        const val K_INDICATOR = 6
-        const val K_CUSTOM_TIMEOUT = 7
+        const val K_PERFORM_ACTION = 5
+        const val K_ALERT_BUTTON = 6
+        const val K_FINISH_ACTION_MODE = 7
         const val K_COLLAPSE_ACTION_VIEW = 8
         const val K_COLOR_PICKER = 9
         const val K_CANCEL_ACTION = 10

@@ -39,8 +39,8 @@ class InputClickListener(
                     refreshIconState()
                 }
             }
-            K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
-            K_PICK_ICON -> (target as MaterialDatePicker).toggleInputMode()
+            K_ICON_CLICK -> (target as IconClickDelegate).onIconClick()
+            K_TOGGLE_INPUT_MODE -> (target as MaterialDatePicker).toggleInputMode()
             else -> {
                 val delegate = target as PasswordToggleEndIconDelegate
                 if (delegate.editText != null) {
@@ -63,8 +63,8 @@ class InputClickListener(
 
     private companion object {
         const val K_COLOR_SELECT = 0
-        const val K_PICK_ICON = 1
+        const val K_TOGGLE_INPUT_MODE = 1
         const val K_CLEAR_TEXT = 2
-        const val K_ON_CLICK_EVENT = 3
+        const val K_ICON_CLICK = 3
     }
 }
