@@ -48,8 +48,8 @@ public final class ChartDataAnimationListener implements Animator.AnimatorListen
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
-    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float animatedFraction = valueAnimator.getAnimatedFraction();
+    public final void onAnimationUpdate(ValueAnimator animation) {
+        float animatedFraction = animation.getAnimatedFraction();
         ChartView chart = this.chart;
         // The fraction runs from 0 to 1. For example, 0.25 is a quarter of the way from the old
         // data to the new.
