@@ -115,7 +115,7 @@ public final class CarCostStats extends CostSource
         return true;
     }
     @Override
-    public CostEntry[] scaleEntries(double euros)
+    public CostEntry[] scaleEntries(double input)
     {
         ArrayList<CostEntry> scaledEntries;
 
@@ -133,7 +133,7 @@ public final class CarCostStats extends CostSource
                     double amount = amounts.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(name, amount * euros, rank));
+                    scaledEntries.add(new CostEntry(name, amount * input, rank));
                 }
 
                 break;
@@ -148,7 +148,7 @@ public final class CarCostStats extends CostSource
                     double amount = amounts.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(name, amount * euros, rank));
+                    scaledEntries.add(new CostEntry(name, amount * input, rank));
                 }
 
                 break;
@@ -165,7 +165,7 @@ public final class CarCostStats extends CostSource
 
                     // Division is safe here because loadEntries adds only ratios whose cost and
                     // distance are both positive.
-                    scaledEntries.add(new CostEntry(name, euros / amount, rank));
+                    scaledEntries.add(new CostEntry(name, input / amount, rank));
                 }
 
                 break;
@@ -181,7 +181,7 @@ public final class CarCostStats extends CostSource
                     double amount = amounts.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(name, euros / amount, rank));
+                    scaledEntries.add(new CostEntry(name, input / amount, rank));
                 }
 
                 break;
@@ -227,13 +227,13 @@ public final class CarCostStats extends CostSource
 
         while (carCursor.moveToNext())
         {
-            int start_distance = carCursor.getStartMileage();
+            int startDistance = carCursor.getStartMileage();
             DetailCursor detailCursor = appPreferences.getCarDetails(carCursor.getCarId(), false);
             detailCursor.registerContentObserver(observer);
             cursors.add(detailCursor);
 
             // MIN_VALUE marks that no odometer value was seen. A car with no readings then fails
-            // the maxDistance > start_distance check.
+            // the maxDistance > startDistance check.
             int maxDistance = Integer.MIN_VALUE;
             double totalCost = 0.0d;
 
@@ -303,12 +303,12 @@ public final class CarCostStats extends CostSource
 
             // A car is listed only with a positive cost, a known start mileage (-1 means unset)
             // and a positive distance covered. This also keeps the divisor below nonzero.
-            if (totalCost > 0.0d && start_distance > -1 && maxDistance > start_distance)
+            if (totalCost > 0.0d && startDistance > -1 && maxDistance > startDistance)
             {
                 names.add(carCursor.getName());
                 // Cost per unit of distance covered. For example, cost 300, maximum 6000 and start
                 // 1000 give 300 / 5000 = 0.06.
-                amounts.add(totalCost / (maxDistance - start_distance));
+                amounts.add(totalCost / (maxDistance - startDistance));
                 ids.add(carCursor.getRowId());
             }
         }

@@ -29,7 +29,7 @@ public abstract class CostSource
     public abstract String getSummary();
     public abstract String getSecondaryUnit();
     public abstract boolean isAccumulating();
-    public abstract CostEntry[] scaleEntries(double euros);
+    public abstract CostEntry[] scaleEntries(double input);
     public abstract void loadEntries(ContentObserver observer);
 
     public final ArrayList entries;

@@ -84,7 +84,7 @@ public final class FuelTypeStats extends CostSource
         return false;
     }
     @Override
-    public CostEntry[] scaleEntries(double euros)
+    public CostEntry[] scaleEntries(double input)
     {
         ArrayList<CostEntry> scaledEntries;
 
@@ -100,7 +100,7 @@ public final class FuelTypeStats extends CostSource
                     double perUnit = amounts.get(i);
 
                     // Fuel types carry no row id, so every entry gets rank 0.
-                    scaledEntries.add(new CostEntry(name, euros / perUnit, 0));
+                    scaledEntries.add(new CostEntry(name, input / perUnit, 0));
                 }
 
                 break;
@@ -114,7 +114,7 @@ public final class FuelTypeStats extends CostSource
                     String name = names.get(i);
                     double unitsPer = amounts.get(i);
 
-                    scaledEntries.add(new CostEntry(name, unitsPer * euros, 0));
+                    scaledEntries.add(new CostEntry(name, unitsPer * input, 0));
                 }
             }
         }

@@ -87,7 +87,7 @@ public final class TripStats extends CostSource
         return true;
     }
     @Override
-    public CostEntry[] scaleEntries(double euros)
+    public CostEntry[] scaleEntries(double input)
     {
         ArrayList<CostEntry> scaledEntries;
 
@@ -103,7 +103,7 @@ public final class TripStats extends CostSource
                     double total = totals.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(label, total * euros, rank));
+                    scaledEntries.add(new CostEntry(label, total * input, rank));
                 }
 
                 break;
@@ -119,7 +119,7 @@ public final class TripStats extends CostSource
                     double total = totals.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(label, euros / total, rank));
+                    scaledEntries.add(new CostEntry(label, input / total, rank));
                 }
             }
         }
