@@ -31,11 +31,11 @@ public final class SyncAuthenticator extends AbstractAccountAuthenticator {
             Intent intent = new Intent(this.service, AuthenticatorAddAccountActivity.class);
             // The response rides along with the intent so that the add-account activity receives
             // it.
-            intent.putExtra("accountAuthenticatorResponse", response);
+            intent.putExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE, response);
             Bundle result = new Bundle();
             // A result bundle holding an "intent" entry asks AccountManager to launch that
             // activity.
-            result.putParcelable("intent", intent);
+            result.putParcelable(AccountManager.KEY_INTENT, intent);
             return result;
         }
         return null;
@@ -57,9 +57,9 @@ public final class SyncAuthenticator extends AbstractAccountAuthenticator {
         // null is passed on as is.
         String authToken = AccountManager.get(this.service).peekAuthToken(account, authTokenType);
         Bundle result = new Bundle();
-        result.putString("authAccount", account.name);
-        result.putString("accountType", account.type);
-        result.putString("authtoken", authToken);
+        result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
+        result.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+        result.putString(AccountManager.KEY_AUTHTOKEN, authToken);
         return result;
     }
 
