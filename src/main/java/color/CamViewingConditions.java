@@ -22,36 +22,36 @@ public final class CamViewingConditions {
     static {
         // The white point array is referenced, not copied. Everything below depends on its values
         // as they are at class initialization.
-        float[] doubleWhiteToLms = CamUtils.WHITE_POINT_D65;
+        float[] whitePoint = CamUtils.WHITE_POINT_D65;
         // Adapting luminance derived from the background luminance (factor 200 / pi)
-        float d65Luminance = (float) ((CamUtils.backgroundLuminance() * 63.66197723675813) / 100.0);
-        float[][] bradfordMatrix = CamUtils.XYZ_TO_CAM16RGB;
+        float adaptingLuminance = (float) ((CamUtils.backgroundLuminance() * 63.66197723675813) / 100.0);
+        float[][] xyzToCam16Rgb = CamUtils.XYZ_TO_CAM16RGB;
         // Each of whiteX, whiteY and whiteZ is one row of the adaptation matrix multiplied by the
         // white point. They must be nonzero, because the discounting factors divide by them.
         float whiteX =
                 0.0f
-                        + bradfordMatrix[0][0] * doubleWhiteToLms[0]
-                        + bradfordMatrix[0][1] * doubleWhiteToLms[1]
-                        + bradfordMatrix[0][2] * doubleWhiteToLms[2];
+                        + xyzToCam16Rgb[0][0] * whitePoint[0]
+                        + xyzToCam16Rgb[0][1] * whitePoint[1]
+                        + xyzToCam16Rgb[0][2] * whitePoint[2];
         float whiteY =
                 0.0f
-                        + bradfordMatrix[1][0] * doubleWhiteToLms[0]
-                        + bradfordMatrix[1][1] * doubleWhiteToLms[1]
-                        + bradfordMatrix[1][2] * doubleWhiteToLms[2];
+                        + xyzToCam16Rgb[1][0] * whitePoint[0]
+                        + xyzToCam16Rgb[1][1] * whitePoint[1]
+                        + xyzToCam16Rgb[1][2] * whitePoint[2];
         float whiteZ =
                 0.0f
-                        + bradfordMatrix[2][0] * doubleWhiteToLms[0]
-                        + bradfordMatrix[2][1] * doubleWhiteToLms[1]
-                        + bradfordMatrix[2][2] * doubleWhiteToLms[2];
+                        + xyzToCam16Rgb[2][0] * whitePoint[0]
+                        + xyzToCam16Rgb[2][1] * whitePoint[1]
+                        + xyzToCam16Rgb[2][2] * whitePoint[2];
 
-        // The condition compares two constants and is always true, so chromaticInduction is always
+        // The condition compares two constants and is always true, so surroundFactor is always
         // 0.69f.
-        float chromaticInduction = (float) ((double) 1.0f >= 0.9 ? 0.69f : 0.655f);
+        float surroundFactor = 1.0f >= 0.9 ? 0.69f : 0.655f;
         float discountFactor = 1.0f;
-        float cat16Denominator = (-d65Luminance - 42) / 92.f;
+        float adaptationExponent = (-adaptingLuminance - 42) / 92.f;
         // Degree of adaptation D = 1 - (1/3.6) * exp((-La - 42) / 92). For example, La = 0 gives
         // exp(-0.4565) ≈ 0.6335, so D ≈ 1 - 0.176 = 0.824.
-        discountFactor = discountFactor * (1.0f - (float) Math.exp(cat16Denominator) * 0.2777778f);
+        discountFactor = discountFactor * (1.0f - (float) Math.exp(adaptationExponent) * 0.2777778f);
         // Clamp the degree of adaptation to [0, 1]
         double discountDouble = discountFactor;
         if(discountDouble > 1.0) discountFactor = 1.0f;
@@ -65,17 +65,17 @@ public final class CamViewingConditions {
         float[] discountingFactor = {rDis, gDis, bDis};
         // k = 1 / (5La + 1). It feeds the luminance adaptation FL = k^4 * La + 0.1 * (1 - k^4)^2 *
         // cbrt(5La).
-        float k = 1.0f / (5 * d65Luminance + 1.0f);
+        float k = 1.0f / (5 * adaptingLuminance + 1.0f);
         float adaptationFactor = k * k * k * k;
-        float luminanceAdaptation = adaptationFactor * d65Luminance + 0.1f * (1.0f
-                - adaptationFactor) * (1.0f - adaptationFactor) * (float) Math.cbrt(d65Luminance * 5.0);
+        float luminanceAdaptation = adaptationFactor * adaptingLuminance + 0.1f * (1.0f
+                - adaptationFactor) * (1.0f - adaptationFactor) * (float) Math.cbrt(adaptingLuminance * 5.0);
         // Ratio of background luminance to white luminance. It must be positive for the 0.2 power
         // used below.
-        float relativeAdaptationLuminance = CamUtils.backgroundLuminance() / doubleWhiteToLms[1];
+        float relativeAdaptationLuminance = CamUtils.backgroundLuminance() / whitePoint[1];
         float surroundBase = 1.48f;
-        double relativeAdaptationLuminanceFourthRoot = (float) Math.sqrt(relativeAdaptationLuminance);
+        double luminanceRatioRoot = (float) Math.sqrt(relativeAdaptationLuminance);
         // The z factor is 1.48 plus the square root of the luminance ratio.
-        float zFactor = surroundBase + (float) relativeAdaptationLuminanceFourthRoot;
+        float zFactor = surroundBase + (float) luminanceRatioRoot;
         // Background induction factor: 0.725 / n^0.2. It is used both to scale the achromatic
         // response and as the chromatic counterpart.
         float backgroundFactor = 0.725f / (float) Math.pow(relativeAdaptationLuminance, 0.2);
@@ -84,12 +84,12 @@ public final class CamViewingConditions {
                 (float) Math.pow(discountingFactor[0] * luminanceAdaptation * whiteX / 100.0, 0.42),
                 (float) Math.pow(discountingFactor[1] * luminanceAdaptation * whiteY / 100.0, 0.42),
                 (float) Math.pow(discountingFactor[2] * luminanceAdaptation * whiteZ / 100.0, 0.42)};
-        float exponent = 27.13f;
+        float compressionConstant = 27.13f;
         // The compression 400x / (x + 27.13) maps any non-negative input into [0, 400).
         float[] adaptedRgb = {
-                (float) ((discountedRgb[0] * 400.0f) / (discountedRgb[0] + exponent)),
-                (float) ((discountedRgb[1] * 400.0f) / (discountedRgb[1] + exponent)),
-                (float) ((discountedRgb[2] * 400.0f) / (discountedRgb[2] + exponent))};
+                (discountedRgb[0] * 400.0f) / (discountedRgb[0] + compressionConstant),
+                (discountedRgb[1] * 400.0f) / (discountedRgb[1] + compressionConstant),
+                (discountedRgb[2] * 400.0f) / (discountedRgb[2] + compressionConstant)};
 
         // Achromatic white response, weighted 2 : 1 : 0.05 across the channels and then scaled by
         // the induction factor.
@@ -97,10 +97,10 @@ public final class CamViewingConditions {
         achromaticResponse *= backgroundFactor;
         float normalizedChromaticResponse = backgroundFactor;
 
-        // Arguments bind by position. The local chromaticInduction lands in surroundImpact,
+        // Arguments bind by position. The local surroundFactor lands in surroundImpact,
         // backgroundFactor fills both induction fields, and discounting is fixed at 1.
         DEFAULT = new CamViewingConditions(relativeAdaptationLuminance, achromaticResponse,
-                backgroundFactor, normalizedChromaticResponse, chromaticInduction, 1.0f,
+                backgroundFactor, normalizedChromaticResponse, surroundFactor, 1.0f,
                 discountingFactor, luminanceAdaptation, (float) Math.pow(luminanceAdaptation, 0.25), zFactor);
     }
 
