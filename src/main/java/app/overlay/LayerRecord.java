@@ -24,12 +24,12 @@ public final class LayerRecord {
 		ArrayList records = host.records;
 		if (!records.contains(this)) {
 			records.add(this);
-			int size = this.items.size() - 1;
-			if (size >= 0)
-				throw Protections.unexpected(this.items, size);
-			int size2 = this.items.size() - 1;
-			if (size2 >= 0)
-				throw Protections.unexpected(this.items, size2);
+			int last = this.items.size() - 1;
+			if (last >= 0)
+				throw Protections.unexpected(this.items, last);
+			int lastAgain = this.items.size() - 1;
+			if (lastAgain >= 0)
+				throw Protections.unexpected(this.items, lastAgain);
 		}
 		// host is set only after registration, so the record sits in host.records before this
 		// field holds a value.

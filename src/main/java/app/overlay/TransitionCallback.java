@@ -35,11 +35,11 @@ public final class TransitionCallback extends WindowInsetsAnimationCompat.Callba
 		// Later list entries are read first, so when several animations change the same side, the
 		// earliest entry wins.
 		for(int j = runningAnimations.size() - 1; 0 <= j; j--) {
-			WindowInsetsAnimationCompat instance = (WindowInsetsAnimationCompat) runningAnimations.get(j);
-			Object object = changeFlags.get(instance);
+			WindowInsetsAnimationCompat animation = (WindowInsetsAnimationCompat) runningAnimations.get(j);
+			Object object = changeFlags.get(animation);
 			if (object != null) {
 				Integer flags = (Integer) object;
-				float alpha = instance.impl.getAlpha();
+				float alpha = animation.impl.getAlpha();
 				if ((flags.intValue() & 1) != 0) {
 					ratios.left = alpha;
 				}
