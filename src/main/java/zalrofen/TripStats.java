@@ -162,7 +162,7 @@ public final class TripStats extends CostSource
         while (carCursor.moveToNext())
         {
             // Labels come from a HashSet, so within one car they appear in no fixed order.
-            for (String name : (HashSet<String>) helper.getIdSet(carCursor.getCarId()))
+            for (String name : (HashSet<String>) helper.getFuelCategories(carCursor.getCarId()))
             {
                 // One detail cursor is opened per label and car. Each is kept in cursors and
                 // carries the observer.

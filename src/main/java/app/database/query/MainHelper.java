@@ -51,27 +51,27 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 	}
 
 	public static MainHelper ofContext(Context context) {
-		MainHelper MainHelper = new MainHelper();
+		MainHelper helper = new MainHelper();
 		// Binds the helper to the database instance returned for this context.
-		MainHelper.owner = AutuManduDatabase.getDatabase(context);
-		return MainHelper;
+		helper.owner = AutuManduDatabase.getDatabase(context);
+		return helper;
 	}
 
 	@Override
 	public boolean perform(View drawerView) {
-		DrawerLayout draw = (DrawerLayout) this.owner;
+		DrawerLayout drawerLayout = (DrawerLayout) this.owner;
 		// Closes and returns true only when both checks pass; otherwise the drawer is left as it
 		// is.
-		if (DrawerLayout.isDrawerOpen(drawerView) && draw.getDrawerLockMode(drawerView) != 2) {
-			draw.closeDrawer(drawerView, true);
+		if (DrawerLayout.isDrawerOpen(drawerView) && drawerLayout.getDrawerLockMode(drawerView) != 2) {
+			drawerLayout.closeDrawer(drawerView, true);
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
-		ActivityResult result = (ActivityResult) obj;
+	public void onActivityResult(Object output) {
+		ActivityResult result = (ActivityResult) output;
 		FragmentManager fragmentManager = (FragmentManager) this.owner;
 		// Activity results take the most recent request, last in, first out, unlike permission
 		// results, which take the oldest.
@@ -111,41 +111,41 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		// Codes not listed below log an empty string. Codes 6, 7 and 8 log at error level and cast
 		// installResult to Throwable, so for those codes it must be a Throwable or null. The
 		// receiver's result code is set for every code.
-		String str = "";
+		String message = "";
 		if (resultCode == 1) {
-			str = "RESULT_INSTALL_SUCCESS";
+			message = "RESULT_INSTALL_SUCCESS";
 		}
 		if (resultCode == 2) {
-			str = "RESULT_ALREADY_INSTALLED";
+			message = "RESULT_ALREADY_INSTALLED";
 		}
 		if (resultCode == 3) {
-			str = "RESULT_UNSUPPORTED_ART_VERSION";
+			message = "RESULT_UNSUPPORTED_ART_VERSION";
 		}
 		if (resultCode == 4) {
-			str = "RESULT_NOT_WRITABLE";
+			message = "RESULT_NOT_WRITABLE";
 		}
 		if (resultCode == 5) {
-			str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+			message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
 		}
 		if (resultCode == 10) {
-			str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+			message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
 		}
 		if (resultCode == 11) {
-			str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+			message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
 		}
 		if (resultCode == 6) {
-			str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+			message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
 		}
 		if (resultCode == 7) {
-			str = "RESULT_IO_EXCEPTION";
+			message = "RESULT_IO_EXCEPTION";
 		}
 		if (resultCode == 8) {
-			str = "RESULT_PARSE_EXCEPTION";
+			message = "RESULT_PARSE_EXCEPTION";
 		}
 		if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
-			Log.d("ProfileInstaller", str);
+			Log.d("ProfileInstaller", message);
 		} else {
-			Log.e("ProfileInstaller", str, (Throwable) installResult);
+			Log.e("ProfileInstaller", message, (Throwable) installResult);
 		}
 		((ProfileInstallReceiver) this.owner).setResultCode(resultCode);
 	}
@@ -164,40 +164,39 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		Intrinsics.checkNotNullParameter("migration", migration);
 		int start = migration.startVersion;
 		int end = migration.endVersion;
-		LinkedHashMap map = (LinkedHashMap) this.owner;
+		LinkedHashMap migrations = (LinkedHashMap) this.owner;
 		Integer startKey = Integer.valueOf(start);
-		Object obj = map.get(startKey);
-		if (obj == null) {
-			obj = new TreeMap();
-			map.put(startKey, obj);
+		Object targets = migrations.get(startKey);
+		if (targets == null) {
+			targets = new TreeMap();
+			migrations.put(startKey, targets);
 		}
-		TreeMap<Integer, Migration> treeMap = (TreeMap) obj;
-		if (treeMap.containsKey(Integer.valueOf(end))) {
-			Log.w("ROOM", "Overriding migration " + treeMap.get(Integer.valueOf(end)) + " with " + migration);
+		TreeMap<Integer, Migration> targetMap = (TreeMap) targets;
+		if (targetMap.containsKey(Integer.valueOf(end))) {
+			Log.w("ROOM", "Overriding migration " + targetMap.get(Integer.valueOf(end)) + " with " + migration);
 		}
-		treeMap.put(Integer.valueOf(end), migration);
+		targetMap.put(Integer.valueOf(end), migration);
 	}
 
 	/**
-	 * Despite the name, this returns a mileage. It is 0 when the car is missing, and a missing
-	 * refueling or other cost counts as 0. Example: car 1200, refueling 1500, no other cost →
-	 * 1500.
+	 * The car's latest mileage: 0 when the car is missing, and a missing refueling or other cost
+	 * counts as 0. Example: car 1200, refueling 1500, no other cost → 1500.
 	 */
-	public int getMaxVersion(long id) {
+	public int getLatestMileage(long carId) {
 		int refuelingMileage;
 		int otherCostMileage;
 		AutuManduDatabase database = (AutuManduDatabase) this.owner;
-		Car car = (Car) DBUtil.performBlocking(database.carDao().database, new DatabaseQuery(0, id));
+		Car car = (Car) DBUtil.performBlocking(database.carDao().database, new DatabaseQuery(0, carId));
 		if (car == null) {
 			return 0;
 		}
-		Refueling maxRefueling = (Refueling) DBUtil.performBlocking(database.refuelingDao().database, new DatabaseQuery(6, id));
+		Refueling maxRefueling = (Refueling) DBUtil.performBlocking(database.refuelingDao().database, new DatabaseQuery(6, carId));
 		if (maxRefueling == null) {
 			refuelingMileage = 0;
 		} else {
 			refuelingMileage = maxRefueling.mileage;
 		}
-		OtherCost otherCost = (OtherCost) DBUtil.performBlocking(database.otherCostDao().database, new DatabaseQuery(5, id));
+		OtherCost otherCost = (OtherCost) DBUtil.performBlocking(database.otherCostDao().database, new DatabaseQuery(5, carId));
 		if (otherCost == null) {
 			otherCostMileage = 0;
 		} else {
@@ -206,14 +205,14 @@ public final class MainHelper implements AccessibilityViewCommand, ActivityResul
 		return Math.max(car.initialMileage, Math.max(otherCostMileage, refuelingMileage));
 	}
 
-	public HashSet getIdSet(long id) {
+	public HashSet getFuelCategories(long carId) {
 		// Duplicate categories collapse to one entry; an empty query result gives an empty set.
-		HashSet hashSet = new HashSet();
-		List<FuelType> fuelTypes = (List<FuelType>) DBUtil.performBlocking(((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, id));
-		for (FuelType FuelType : fuelTypes) {
-			hashSet.add(FuelType.category);
+		HashSet categories = new HashSet();
+		List<FuelType> fuelTypes = (List<FuelType>) DBUtil.performBlocking(((AutuManduDatabase) this.owner).fuelTypeDao().database, new DatabaseQuery(2, carId));
+		for (FuelType fuelType : fuelTypes) {
+			categories.add(fuelType.category);
 		}
-		return hashSet;
+		return categories;
 	}
 
 	public MainHelper() {

@@ -153,9 +153,9 @@ public class MainHelperTest {
                 "INSERT INTO other_cost VALUES (1, 'T', 0, 1300, 10, 0, 1, NULL, '', 1), (2, 'U', 0, NULL, 10, 0, 1, NULL, '', 1), (3, 'V', 0, 6000, 10, 0, 1, NULL, '', 2), (4, 'W', 0, NULL, 10, 0, 1, NULL, '', 4)");
         var helper = MainHelper.ofContext(context);
         // Car 4's only other cost has no mileage, so its refueling gives the latest one.
-        assertEquals(asList(1500, 6000, 700, 0, 800), asList(helper.getMaxVersion(1), helper.getMaxVersion(2), helper.getMaxVersion(3), helper.getMaxVersion(9), helper.getMaxVersion(4)));
-        assertEquals(Set.of("Gas", "Diesel"), helper.getIdSet(1));
-        assertEquals(Set.of(), helper.getIdSet(2));
+        assertEquals(asList(1500, 6000, 700, 0, 800), asList(helper.getLatestMileage(1), helper.getLatestMileage(2), helper.getLatestMileage(3), helper.getLatestMileage(9), helper.getLatestMileage(4)));
+        assertEquals(Set.of("Gas", "Diesel"), helper.getFuelCategories(1));
+        assertEquals(Set.of(), helper.getFuelCategories(2));
     }
 
     @Test
