@@ -23,7 +23,7 @@ public final class DatabaseQuery implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object connection) {
         String sql;
         switch (this.kind) {
             case 0:
@@ -38,39 +38,39 @@ public final class DatabaseQuery implements Function1 {
             default:
                 sql = "SELECT * FROM refueling WHERE car_id = ? ORDER BY mileage DESC LIMIT 1";
         }
-        SQLiteStatement sqlCursor = ((SQLiteConnection) obj).prepare(sql);
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(sql);
         try {
-            sqlCursor.bindLong(1, this.id);
-            int column = SQLiteStatementUtil.getColumnIndexOrThrow(sqlCursor, this.kind == 0 ? "initial_mileage" : this.kind == 2 ? "category" : "mileage");
+            statement.bindLong(1, this.id);
+            int column = SQLiteStatementUtil.getColumnIndexOrThrow(statement, this.kind == 0 ? "initial_mileage" : this.kind == 2 ? "category" : "mileage");
             ArrayList fuelTypes = new ArrayList();
-            while (sqlCursor.step()) {
+            while (statement.step()) {
                 switch (this.kind) {
                     case 0: {
                         entity.Car car = new entity.Car();
-                        car.initialMileage = (int) sqlCursor.getLong(column);
+                        car.initialMileage = (int) statement.getLong(column);
                         return car;
                     }
                     case 2: {
                         entity.FuelType fuelType = new entity.FuelType();
-                        fuelType.category = sqlCursor.isNull(column) ? null : sqlCursor.getText(column);
+                        fuelType.category = statement.isNull(column) ? null : statement.getText(column);
                         fuelTypes.add(fuelType);
                         break;
                     }
                     case 5: {
                         entity.OtherCost otherCost = new entity.OtherCost();
-                        otherCost.mileage = sqlCursor.isNull(column) ? null : Integer.valueOf((int) sqlCursor.getLong(column));
+                        otherCost.mileage = statement.isNull(column) ? null : Integer.valueOf((int) statement.getLong(column));
                         return otherCost;
                     }
                     default: {
                         entity.Refueling refueling = new entity.Refueling();
-                        refueling.mileage = (int) sqlCursor.getLong(column);
+                        refueling.mileage = (int) statement.getLong(column);
                         return refueling;
                     }
                 }
             }
             return this.kind == 2 ? fuelTypes : null;
         } finally {
-            sqlCursor.close();
+            statement.close();
         }
     }
 }
