@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -72,8 +73,7 @@ public final class CompositeCallback implements
         if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
-        // Layout direction 1 is right-to-left.
-        if (view.getLayoutDirection() == 1) {
+        if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
             isRtl = true;
         } else {
             isRtl = false;
@@ -231,14 +231,14 @@ public final class CompositeCallback implements
                             marginLayoutParams.rightMargin = right;
                             layoutParamsChanged = true;
                         }
-                        // The guard is created once, on the first positive top. It starts GONE (8)
-                        // and spans the parent's width (-1). Gravity 51 is TOP (48) | LEFT (3),
-                        // and its height equals the top margin.
+                        // The guard is created once, on the first positive top. It starts GONE,
+                        // spans the parent's width at the top left, and its height equals the top
+                        // margin.
                         if (top > 0 && delegate.statusGuard == null) {
                             View newGuard = new View(context);
                             delegate.statusGuard = newGuard;
-                            newGuard.setVisibility(8);
-                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                            newGuard.setVisibility(View.GONE);
+                            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                             layoutParams.leftMargin = leftInset;
                             layoutParams.rightMargin = rightInset;
                             delegate.subDecor.addView(delegate.statusGuard, -1, layoutParams);
@@ -292,8 +292,7 @@ public final class CompositeCallback implements
                 }
                 View statusGuard = delegate.statusGuard;
                 if (statusGuard != null) {
-                    // 0 is VISIBLE and 8 is GONE.
-                    statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+                    statusGuard.setVisibility(showStatusGuard ? View.VISIBLE : View.GONE);
                 }
                 // The insets are rebuilt with the new top only when it changed. Left, right and
                 // bottom are kept as they were.
