@@ -47,9 +47,9 @@ public final class CompositeCallback implements
         this.target = new androidx.emoji2.viewsintegration.EmojiTextViewHelper(textView);
     }
 
-    public CompositeCallback(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public CompositeCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -97,8 +97,8 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) obj;
+    public final void onChanged(Object value) {
+        androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) value;
         androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) this.target;
         if (owner != null && fragment.showsDialog) {
             View contentView = fragment.requireView();
@@ -123,19 +123,17 @@ public final class CompositeCallback implements
     }
 
     @Override
-    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsCompat) {
+    public final androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat insets) {
         boolean showStatusGuard;
-        int mode = this.kind;
-        Object value = this.target;
-        switch (mode) {
+        switch (this.kind) {
             case 1:
-                androidx.core.view.WindowInsetsCompat.Impl insetsImpl = windowInsetsCompat.impl;
-                androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) value;
+                androidx.core.view.WindowInsetsCompat.Impl insetsImpl = insets.impl;
+                androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) this.target;
                 // Objects.equals also covers a null stored value. Equal insets skip the relayout
                 // on repeated dispatches.
-                if (!Objects.equals(coordinatorLayout.lastInsets, windowInsetsCompat)) {
-                    coordinatorLayout.lastInsets = windowInsetsCompat;
-                    boolean hasTopInset = windowInsetsCompat.getSystemWindowInsetTop() > 0;
+                if (!Objects.equals(coordinatorLayout.lastInsets, insets)) {
+                    coordinatorLayout.lastInsets = insets;
+                    boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.drawStatusBarBackground = hasTopInset;
                     // willNotDraw is set only when there is no top inset and no background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -146,9 +144,9 @@ public final class CompositeCallback implements
                             if (index >= childCount) {
                                 break;
                             }
-                            View childAt = coordinatorLayout.getChildAt(index);
-                            if (childAt.getFitsSystemWindows()) {
-                                androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams childParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) childAt.getLayoutParams();
+                            View child = coordinatorLayout.getChildAt(index);
+                            if (child.getFitsSystemWindows()) {
+                                androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams childParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) child.getLayoutParams();
                                 if (childParams.behavior != null) {
                                     if (insetsImpl.isConsumed()) {
                                         break;
@@ -161,14 +159,14 @@ public final class CompositeCallback implements
                     coordinatorLayout.requestLayout();
                 }
                 // The insets are returned unchanged in every case.
-                return windowInsetsCompat;
+                return insets;
             default:
                 // newTopInset starts equal to the incoming top inset. The insets are rebuilt only
                 // when it changes.
-                int topInset = windowInsetsCompat.getSystemWindowInsetTop();
-                AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) value;
+                int topInset = insets.getSystemWindowInsetTop();
+                AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
                 Context context = delegate.context;
-                int newTopInset = windowInsetsCompat.getSystemWindowInsetTop();
+                int newTopInset = insets.getSystemWindowInsetTop();
                 View contentView = delegate.actionModeView;
                 boolean layoutParamsChanged = false;
                 // Margins are adjusted only for a content view whose params carry margins. In
@@ -185,18 +183,17 @@ public final class CompositeCallback implements
                         }
                         Rect rect = delegate.tempRect1;
                         Rect localInsets = delegate.tempRect2;
-                        rect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
-                        ViewGroup viewGroup = delegate.subDecor;
+                        rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                        ViewGroup subDecor = delegate.subDecor;
                         // API 29 and later skip the reflective lookup. Older releases reach
                         // computeFitSystemWindows through reflection.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            ViewUtils.Api29Impl.computeFitSystemWindows(viewGroup, rect, localInsets);
+                            ViewUtils.Api29Impl.computeFitSystemWindows(subDecor, rect, localInsets);
                         } else {
-                            boolean initialized = ViewUtils.initComputeFitSystemWindowsMethod;
                             // The flag is set before the lookup, so the method is looked up at
                             // most once. If the method is missing, it stays null and the lookup is
                             // not retried.
-                            if (!initialized) {
+                            if (!ViewUtils.initComputeFitSystemWindowsMethod) {
                                 ViewUtils.initComputeFitSystemWindowsMethod = true;
                                 try {
                                     Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
@@ -211,7 +208,7 @@ public final class CompositeCallback implements
                             Method method = ViewUtils.computeFitSystemWindowsMethod;
                             if (method != null) {
                                 try {
-                                    method.invoke(viewGroup, rect, localInsets);
+                                    method.invoke(subDecor, rect, localInsets);
                                 } catch (Exception e) {
                                     Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
                                 }
@@ -297,9 +294,9 @@ public final class CompositeCallback implements
                 // The insets are rebuilt with the new top only when it changed. Left, right and
                 // bottom are kept as they were.
                 if (topInset != newTopInset) {
-                    windowInsetsCompat = windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), newTopInset, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
+                    insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTopInset, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 }
-                return androidx.core.view.ViewCompat.onApplyWindowInsets(view, windowInsetsCompat);
+                return androidx.core.view.ViewCompat.onApplyWindowInsets(view, insets);
         }
     }
 }
