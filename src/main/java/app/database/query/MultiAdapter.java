@@ -3,6 +3,7 @@ package app.database.query;
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -189,16 +190,15 @@ public class MultiAdapter implements ActivityResultCallback, AxisValueFormatter,
 	}
 
 	@Override
-	public void onActivityResult(Object obj) {
-		Map map = (Map) obj;
+	public void onActivityResult(Object output) {
+		Map result = (Map) output;
 		FragmentManager fragmentManager = (FragmentManager) this.delegate;
 		// Keys and values come from the same map, so permissions[i] lines up with grantResults[i].
-		// True maps to 0 (PERMISSION_GRANTED) and false to -1 (PERMISSION_DENIED).
-		String[] permissions = (String[]) map.keySet().toArray(new String[0]);
-		ArrayList arrayList = new ArrayList(map.values());
-		int[] grantResults = new int[arrayList.size()];
-		for (int i = 0; i < arrayList.size(); i++) {
-			grantResults[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+		String[] permissions = (String[]) result.keySet().toArray(new String[0]);
+		ArrayList resultValues = new ArrayList(result.values());
+		int[] grantResults = new int[resultValues.size()];
+		for (int i = 0; i < resultValues.size(); i++) {
+			grantResults[i] = ((Boolean) resultValues.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
 		}
 		// The oldest pending request is taken, first in, first out. An empty queue only logs.
 		LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollFirst();
