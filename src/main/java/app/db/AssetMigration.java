@@ -30,8 +30,8 @@ public final class AssetMigration extends Migration {
     public final void migrate(SupportSQLiteDatabase database) {
         database.beginTransaction();
         try {
-            AssetManager asset = context.getAssets();
-            InputStream is = asset.open(String.format(
+            AssetManager assets = context.getAssets();
+            InputStream is = assets.open(String.format(
                     Locale.US, "migrations/%d.sql", version));
             byte[] buffer = new byte[is.available()];
             is.read(buffer);

@@ -186,13 +186,13 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         TableInfo carExpected = new TableInfo("car", carColumns, carForeignKeys, carIndices);
         // The found side is built from this connection's car table, so it reflects whatever
         // earlier migrations produced.
-        TableInfo carlocal = TableInfo.read(connection, "car");
-        if (!carExpected.equals(carlocal)) {
+        TableInfo carLocal = TableInfo.read(connection, "car");
+        if (!carExpected.equals(carLocal)) {
             // The message names the table and its entity class, then lists the expected and the
             // found description.
             return new ValidationResult("car(org.juanro.autumandu.model.entity.Car).\n"
                     + " Expected:\n" + carExpected + "\n"
-                    + " Found:\n" + carlocal, false);
+                    + " Found:\n" + carLocal, false);
         }
 
         HashMap fuelTypeColumns = new HashMap(3);

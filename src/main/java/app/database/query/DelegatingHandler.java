@@ -43,8 +43,8 @@ public final class DelegatingHandler implements WebViewCompatApi, Delegate, Font
 
     public Object target;
 
-    public DelegatingHandler(Object obj) {
-        this.target = obj;
+    public DelegatingHandler(Object target) {
+        this.target = target;
     }
 
     @Override
