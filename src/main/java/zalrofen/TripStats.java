@@ -87,7 +87,7 @@ public final class TripStats extends CostSource
         return true;
     }
     @Override
-    public CostEntry[] scaleEntries(double euros)
+    public CostEntry[] scaleEntries(double input)
     {
         ArrayList<CostEntry> scaledEntries;
 
@@ -103,7 +103,7 @@ public final class TripStats extends CostSource
                     double total = totals.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(label, total * euros, rank));
+                    scaledEntries.add(new CostEntry(label, total * input, rank));
                 }
 
                 break;
@@ -119,7 +119,7 @@ public final class TripStats extends CostSource
                     double total = totals.get(i);
                     int rank = ids.get(i);
 
-                    scaledEntries.add(new CostEntry(label, euros / total, rank));
+                    scaledEntries.add(new CostEntry(label, input / total, rank));
                 }
             }
         }
@@ -162,7 +162,7 @@ public final class TripStats extends CostSource
         while (carCursor.moveToNext())
         {
             // Labels come from a HashSet, so within one car they appear in no fixed order.
-            for (String name : (HashSet<String>) helper.getIdSet(carCursor.getCarId()))
+            for (String name : (HashSet<String>) helper.getFuelCategories(carCursor.getCarId()))
             {
                 // One detail cursor is opened per label and car. Each is kept in cursors and
                 // carries the observer.
