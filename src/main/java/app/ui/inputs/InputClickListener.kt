@@ -4,7 +4,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.ClearTextEndIconDelegate
-import app.textfield.IconClickDelegate
+import com.google.android.material.textfield.IconClickDelegate
 import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 

@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.textfield.ClearTextEndIconDelegate;
-import app.textfield.IconClickDelegate;
+import com.google.android.material.textfield.IconClickDelegate;
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import app.ui.inputs.InputClickListener;
 import app.widget.HostActivity;

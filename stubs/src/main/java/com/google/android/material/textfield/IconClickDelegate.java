@@ -1,5 +1,5 @@
 // Stand-in for material's custom end icon: a click runs its action.
-package app.textfield;
+package com.google.android.material.textfield;
 
 public class IconClickDelegate {
     public final Runnable action;
