@@ -70,7 +70,7 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 DrawerLayout layout = (DrawerLayout) this.target;
                 // The scrim alpha comes from the animated fraction, DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA and 0.
                 layout.setScrimColor(ColorUtils.setAlphaComponent(
-                        -1728053248,
+                        DrawerLayoutUtils.DEFAULT_SCRIM_COLOR,
                         AnimationUtils.lerp(animation.getAnimatedFraction(),
                                 DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA,
                                 0)));
