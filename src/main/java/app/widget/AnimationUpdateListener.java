@@ -61,16 +61,16 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default:
                 // Any other mode treats the target as a ClearTextEndIconDelegate and sets its end icon's
                 // alpha to the Float value.
-                EndIconDelegate target = (ClearTextEndIconDelegate) this.target;
+                EndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
                 float viewAlpha = (Float) animation.getAnimatedValue();
-                target.endIconView.setAlpha(viewAlpha);
+                delegate.endIconView.setAlpha(viewAlpha);
                 break;
             // Cases match by value, so mode 3 lands here even though it follows default.
             case 3:
                 DrawerLayout layout = (DrawerLayout) this.target;
                 // The scrim alpha comes from the animated fraction, Dimens.scrimAlpha and 0.
                 layout.setScrimColor(ColorUtils.setAlphaComponent(
-                        -1728053248,
+                        0x99000000,
                         InterpolationUtils.lerp(animation.getAnimatedFraction(),
                                 Dimens.scrimAlpha,
                                 0)));

@@ -35,24 +35,24 @@ public final class ScrollListener
                 }
                 break;
             default:
-                FastScroller target = (FastScroller) this.target;
+                FastScroller scroller = (FastScroller) this.target;
                 int offsetX = recyclerView.computeHorizontalScrollOffset();
                 int offsetY = recyclerView.computeVerticalScrollOffset();
-                int minimumRange = target.scrollbarMinimumRange;
-                int verticalRange = target.recyclerView.computeVerticalScrollRange();
-                int height = target.recyclerViewHeight;
+                int minimumRange = scroller.scrollbarMinimumRange;
+                int verticalRange = scroller.recyclerView.computeVerticalScrollRange();
+                int height = scroller.recyclerViewHeight;
                 // A bar applies only when the content is longer than the view and the view is at
                 // least minimumRange long.
-                target.needVerticalScrollbar = verticalRange - height > 0 && height >= minimumRange;
-                int horizontalRange = target.recyclerView.computeHorizontalScrollRange();
-                int width = target.recyclerViewWidth;
-                target.needHorizontalScrollbar = horizontalRange - width > 0 && width >= minimumRange;
-                boolean canScrollVertically = target.needVerticalScrollbar;
-                boolean canScrollHorizontally = target.needHorizontalScrollbar;
+                scroller.needVerticalScrollbar = verticalRange - height > 0 && height >= minimumRange;
+                int horizontalRange = scroller.recyclerView.computeHorizontalScrollRange();
+                int width = scroller.recyclerViewWidth;
+                scroller.needHorizontalScrollbar = horizontalRange - width > 0 && width >= minimumRange;
+                boolean canScrollVertically = scroller.needVerticalScrollbar;
+                boolean canScrollHorizontally = scroller.needHorizontalScrollbar;
                 if (!canScrollVertically && !canScrollHorizontally) {
                     // setState(0) is called only when the state is not already 0.
-                    if (target.state != 0)
-                        target.setState(0);
+                    if (scroller.state != 0)
+                        scroller.setState(0);
                 } else {
                     // do we need vertical scrollbar?
                     if (canScrollVertically) {
@@ -63,8 +63,8 @@ public final class ScrollListener
                         float scrollbarPosition = (offsetY + height / 2.0f)
                                 * height
                                 / verticalRange;
-                        target.verticalThumbCenterY = (int) scrollbarPosition;
-                        target.verticalThumbHeight = Math.min(height, (height * height)
+                        scroller.verticalThumbCenterY = (int) scrollbarPosition;
+                        scroller.verticalThumbHeight = Math.min(height, (height * height)
                                 / verticalRange);
                     }
                     // do we need horizontal scrollbar?
@@ -72,13 +72,13 @@ public final class ScrollListener
                         float scrollbarPosition = (offsetX + width / 2.0f)
                                 * width
                                 / horizontalRange;
-                        target.horizontalThumbCenterX = (int) scrollbarPosition;
-                        target.horizontalThumbWidth = Math.min(width, (width * width)
+                        scroller.horizontalThumbCenterX = (int) scrollbarPosition;
+                        scroller.horizontalThumbWidth = Math.min(width, (width * width)
                                 / horizontalRange);
                     }
                     // Only states 0 and 1 are moved to 1. Any other state is left as it is.
-                    if (target.state == 0 || target.state == 1)
-                        target.setState(1);
+                    if (scroller.state == 0 || scroller.state == 1)
+                        scroller.setState(1);
                 }
                 break;
         }
