@@ -199,9 +199,9 @@ class MultiActionClickListener(
                 recyclerView.setLayoutManager(layoutManager)
                 recyclerView.setAdapter(colorSetting)
                 val positiveText = dialogSettings.positiveText as String
-                val itemClick = ColorInputClickListener(colorSetting, dialogSettings)
+                val colorInputListener = ColorInputClickListener(colorSetting, dialogSettings)
                 params.positiveText = positiveText
-                params.positiveListener = itemClick
+                params.positiveListener = colorInputListener
                 val dialog = builder.create()
                 val controller = dialog.controller
                 // Button colors are applied after show(). The null-safe calls skip any button that
