@@ -83,18 +83,18 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
         TriggerBasedInvalidationTracker tracker = invalidationTracker.implementation;
 
         boolean queryOnly;
-        SQLiteStatement cursor = connection.prepare("PRAGMA query_only");
+        SQLiteStatement statement = connection.prepare("PRAGMA query_only");
         try {
-            cursor.step();
-            queryOnly = cursor.getBoolean();
+            statement.step();
+            queryOnly = statement.getBoolean();
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                AutoCloseableKt.closeFinally(cursor, error);
+                AutoCloseableKt.closeFinally(statement, error);
             }
         }
-        AutoCloseableKt.closeFinally(cursor, null);
+        AutoCloseableKt.closeFinally(statement, null);
 
         if (!queryOnly) {
             // Temporary tables such as the log below are kept in memory, not in a file.
@@ -135,21 +135,21 @@ public final class RoomSchemaDelegate extends RoomOpenDelegate {
     public final void onPreMigrate(SQLiteConnection connection) {
         List triggerNames = CollectionsKt.createListBuilder();
 
-        // All names are read and the cursor is finished before any DROP runs, so sqlite_master is
+        // All names are read and the statement is finished before any DROP runs, so sqlite_master is
         // not changed while it is being read.
-        SQLiteStatement cursor = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
-            while (cursor.step()) {
-                triggerNames.add(cursor.getText(0));
+            while (statement.step()) {
+                triggerNames.add(statement.getText(0));
             }
         } catch (Throwable error) {
             try {
                 throw error;
             } finally {
-                AutoCloseableKt.closeFinally(cursor, error);
+                AutoCloseableKt.closeFinally(statement, error);
             }
         }
-        AutoCloseableKt.closeFinally(cursor, null);
+        AutoCloseableKt.closeFinally(statement, null);
 
         ListIterator iterator = CollectionsKt.build(triggerNames).listIterator(0);
         while (iterator.hasNext()) {
