@@ -22,7 +22,7 @@ import org.juanro.autumandu.model.DateConverter;
 
 /**
  * Each instance runs one query, picked by kind. Kinds 0 to 9 each read a whole table into a new
- * list. Kind 10 always ends in a throw. Kind 11 reads from a cursor it is given. Any other kind,
+ * list. Kind 10 always ends in a throw. Kind 11 reads from a statement it is given. Any other kind,
  * including negative values, collects column 0 of every row as ints.
  */
 public final class TableQuery implements Function1 {
@@ -63,8 +63,8 @@ public final class TableQuery implements Function1 {
                             cars.add(car);
                         }
                     } finally {
-                        // Closing in finally releases the cursor even when a lookup or read
-                        // throws. The same pattern closes the cursor in kinds 1 to 9.
+                        // Closing in finally releases the statement even when a lookup or read
+                        // throws. The same pattern closes the statement in kinds 1 to 9.
                         statement.close();
                     }
                     return cars;
@@ -383,14 +383,14 @@ public final class TableQuery implements Function1 {
                 case 10:
                     Intrinsics.checkNotNullParameter("config", (DatabaseConfiguration) argument);
                     throw new NotImplementedError();
-                // Unlike kinds 0 to 9, the cursor here comes from the caller and is not closed, so
+                // Unlike kinds 0 to 9, the statement here comes from the caller and is not closed, so
                 // the caller keeps owning it.
                 case 11: {
                     SQLiteStatement statement = (SQLiteStatement) argument;
                     Intrinsics.checkNotNullParameter("it", statement);
                     return Boolean.valueOf(statement.step());
                 }
-                // The cursor is left open for the caller. Each value is cast from long to int, so
+                // The statement is left open for the caller. Each value is cast from long to int, so
                 // values outside the int range wrap.
                 default: {
                     SQLiteStatement statement = (SQLiteStatement) argument;
