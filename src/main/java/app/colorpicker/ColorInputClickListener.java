@@ -4,7 +4,7 @@ import app.common.AppPreferences;
 
 import app.database.query.CompositeCallback;
 import app.ui.clicks.MultiActionClickListener;
-import app.ui.inputs.ColorSetting;
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter;
 
 import app.util.StringUtils;
 
@@ -20,17 +20,17 @@ import org.juanro.autumandu.gui.ColorPicker;
  */
 public final class ColorInputClickListener implements DialogInterface.OnClickListener {
 
-    public final ColorSetting source;
+    public final MaterialColorPickerAdapter source;
     public final AppPreferences holder;
 
-    public ColorInputClickListener(ColorSetting editText, AppPreferences holder) {
-        this.source = editText;
+    public ColorInputClickListener(MaterialColorPickerAdapter source, AppPreferences holder) {
+        this.source = source;
         this.holder = holder;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String colorString = (String) this.source.selectedColor;
+        String colorString = this.source.selectedColor;
         if (!StringUtils.isEmpty(colorString)) {
             CompositeCallback callback = (CompositeCallback) this.holder.content;
             // Color.parseColor accepts forms such as "#RRGGBB", "#AARRGGBB" or a known color name.

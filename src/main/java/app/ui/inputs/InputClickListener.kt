@@ -5,6 +5,7 @@ import android.view.View
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.ClearTextEndIconDelegate
 import app.textfield.IconClickDelegate
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter
 import com.google.android.material.textfield.PasswordToggleEndIconDelegate
 
 /**
@@ -20,7 +21,7 @@ class InputClickListener(
         // branch.
         when (kind) {
             K_COLOR_SELECT -> {
-                val colorSetting = target as ColorSetting
+                val colorSetting = target as MaterialColorPickerAdapter
                 val observable = colorSetting.observable
                 val colors = colorSetting.colors
                 // Each color view carries its list position as tag
@@ -39,8 +40,8 @@ class InputClickListener(
                     refreshIconState()
                 }
             }
-            K_ON_CLICK_EVENT -> (target as IconClickDelegate).onIconClick()
-            K_PICK_ICON -> (target as MaterialDatePicker).toggleInputMode()
+            K_ICON_CLICK -> (target as IconClickDelegate).onIconClick()
+            K_TOGGLE_INPUT_MODE -> (target as MaterialDatePicker).toggleInputMode()
             else -> {
                 val delegate = target as PasswordToggleEndIconDelegate
                 if (delegate.editText != null) {
@@ -63,8 +64,8 @@ class InputClickListener(
 
     private companion object {
         const val K_COLOR_SELECT = 0
-        const val K_PICK_ICON = 1
+        const val K_TOGGLE_INPUT_MODE = 1
         const val K_CLEAR_TEXT = 2
-        const val K_ON_CLICK_EVENT = 3
+        const val K_ICON_CLICK = 3
     }
 }
