@@ -9,6 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.github.clans.fab.FloatingActionButton
 import com.github.clans.fab.FloatingActionMenu
+import com.github.clans.fab.MenuButtonRunnable
+import com.github.clans.fab.MenuStateRunnable
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.internal.NavigationMenuItemView
 import com.google.android.material.datepicker.MaterialCalendar
@@ -17,12 +19,12 @@ import app.colorpicker.ColorInputClickListener
 import app.database.query.CompositeCallback
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.app.AlertController
-import app.colormodel.ColorShape
+import com.github.dhaval2404.colorpicker.model.ColorShape
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.internal.NavigationMenuPresenter
 import app.common.AppPreferences
-import app.resources.ColorResources
-import app.ui.inputs.ColorSetting
+import androidx.core.content.ContextCompat
+import com.github.dhaval2404.colorpicker.adapter.MaterialColorPickerAdapter
 import org.json.JSONObject
 import org.juanro.autumandu.R
 import org.juanro.autumandu.gui.ColorPicker
@@ -188,7 +190,7 @@ class MultiActionClickListener(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val initColors = (AppSupport.palette!!["300"] as List<String>?) ?: emptyList()
-                val colorSetting = ColorSetting(initColors)
+                val colorSetting = MaterialColorPickerAdapter(initColors)
                 colorSetting.colorShape = ColorShape.CIRCLE
                 if (!hexCode.isBlank()) {
                     colorSetting.selectedColor = hexCode
@@ -207,9 +209,9 @@ class MultiActionClickListener(
                 // Button colors are applied after show(). The null-safe calls skip any button that
                 // is not present.
                 dialog.show()
-                val dividerColor = ColorResources.getColor(dialog.getContext(), R.color.hardx_divider)
+                val dividerColor = ContextCompat.getColor(dialog.getContext(), R.color.hardx_divider)
                 controller.positiveButton?.setTextColor(dividerColor)
-                val yellow = ColorResources.getColor(dialog.getContext(), R.color.yellow)
+                val yellow = ContextCompat.getColor(dialog.getContext(), R.color.yellow)
                 controller.negativeButton?.setTextColor(yellow)
             }
             // The result is delivered as null.
