@@ -61,9 +61,9 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
             default:
                 // Any other mode treats the target as a ClearTextEndIconDelegate and sets its end icon's
                 // alpha to the Float value.
-                EndIconDelegate target = (ClearTextEndIconDelegate) this.target;
+                EndIconDelegate delegate = (ClearTextEndIconDelegate) this.target;
                 float viewAlpha = (Float) animation.getAnimatedValue();
-                target.endIconView.setAlpha(viewAlpha);
+                delegate.endIconView.setAlpha(viewAlpha);
                 break;
             // Cases match by value, so mode 3 lands here even though it follows default.
             case 3:
