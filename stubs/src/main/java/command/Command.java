@@ -1,4 +1,4 @@
-// Stand-in for a library command type whose members were stripped.
+// Stand-in for a library command type; the app calls none of its members.
 package command;
 
 public interface Command {

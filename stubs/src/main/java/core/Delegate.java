@@ -1,4 +1,4 @@
-// Stand-in for a library interface whose methods were all stripped.
+// Stand-in for a library interface; the app calls none of its methods.
 package core;
 
 public interface Delegate {
